@@ -1,0 +1,13 @@
+package app.binding;
+
+import android.view.View;
+
+/**
+ * Base for bindings that keep no view fields of their own.
+ */
+public abstract class BaseViewBinding extends z0.i_2 {
+
+    public BaseViewBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.live.mobile.location.tracker.R;
+
+/**
+ * Concrete counter binding. Its root at slot 0 is a ConstraintLayout.
+ */
+public final class CounterBinding2 extends CounterBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    public long dirtyFlags;
+
+    static {
+        // Slot 1 is the text view and slot 2 is the button, so there are three slots including the
+        // root.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        sparseIntArray.put(R.id.shouldShowTV, 1);
+        viewIdIndex.put(R.id.incrementButton, 2);
+    }
+
+    public CounterBinding2(z0.e_2 bindingComponent, View root) {
+        // Views are mapped once and handed to the private constructor.
+        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 3, null, viewIdIndex));
+    }
+
+    private CounterBinding2(z0.e_2 bindingComponent, View root, Object[] bindings) {
+        // The slots are swapped here because the base class takes the button first.
+        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1]);
+        // This value is overwritten by h(), which sets it to 1.
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    /**
+     * Clears the dirty bit. There is nothing to apply.
+     */
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Returns true while any dirty bit is still set.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Marks the single bit dirty under the lock before calling n().
+     */
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+
+    /**
+     * There are no observed fields here, so this always returns false.
+     */
+    @Override
+    public final boolean l(int i, Object obj, int i2) {
+        return false;
+    }
+}

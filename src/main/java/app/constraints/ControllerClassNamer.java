@@ -1,0 +1,27 @@
+package app.constraints;
+
+import controllers.ConstraintController;
+
+import functions.UnaryFunction;
+
+import lambdas.BaseLambda;
+
+/** Maps a constraint controller to its simple class name for logging. */
+public final class ControllerClassNamer extends BaseLambda implements UnaryFunction {
+	/**
+	 * This is a stateless shared instance, created once in the static block.
+	 */
+	public final static ControllerClassNamer INSTANCE;
+	
+	public final Object invoke(Object o) {
+		// Any element that is not a ConstraintController fails here with ClassCastException.
+		return ((ConstraintController) o).getClass().getSimpleName();
+	}
+	
+	public ControllerClassNamer() { super(1); }
+	
+	static {
+		ControllerClassNamer instance = new ControllerClassNamer();
+		INSTANCE = instance;
+	}
+}

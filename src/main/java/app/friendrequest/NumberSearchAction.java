@@ -1,0 +1,94 @@
+package app.friendrequest;
+
+import ad.p_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.solrero.alrirel.get_live_location.share_invitation.ShareInvitationCodeActivity;
+import com.solrero.alrirel.locator_on_map.NumberLocatorMiddleActivity;
+import com.solrero.alrirel.locator_on_map.NumberLocatorOnMapAdvanced;
+
+import java.util.Objects;
+
+import sc.i_2;
+
+import se.o0_2;
+import se.u0_2;
+
+import y9.l_2;
+
+import ads.AdCompletionListener;
+
+/**
+ * One class serves three callbacks, each with its own field types. d expects a
+ * ShareInvitationCodeActivity and a device id, onComplete a NumberLocatorOnMapAdvanced and a phone
+ * number, and l a p_2 and a u0_2. A mismatch fails only at the cast.
+ */
+public final class NumberSearchAction implements y9.f_2, AdCompletionListener,
+        y9.a_2 {
+    public final Object context;
+    public final Object number;
+
+    public NumberSearchAction(Object context, Object number) {
+        this.context = context;
+        this.number = number;
+    }
+
+    @Override
+    public void d(Object snapshot) {
+        final ShareInvitationCodeActivity activity = (ShareInvitationCodeActivity) this.context;
+        String deviceID15Digit = (String) this.number;
+        i_2 snapshottask = (i_2) snapshot;
+        // Fails fast with NullPointerException before any Firestore write.
+        Objects.requireNonNull(activity);
+
+        // Accept the request when the device document exists
+        if (snapshottask.a()) {
+            activity.firestore.b("requests")
+                    .a(activity.userCode)
+                    .e(deviceID15Digit, "accepted");
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        NumberLocatorOnMapAdvanced activity = (NumberLocatorOnMapAdvanced)context;
+        String phoneNumberValue = (String) this.number;
+        Objects.requireNonNull(activity);
+
+        // Searching tracking value
+        Bundle bundle = new Bundle();
+        bundle.putString("button_name", "Number_Info_Searching_Button");
+        // The analytics event is logged before navigation, even if starting the activity later
+        // fails.
+        activity.firebaseAnalytics.a("Number_Info_Searching_Button_clicked", bundle);
+
+        Context contextWheel = activity.context;
+        String getSelectedCountryEnglishName = activity.countryCodePicker.
+                getSelectedCountryEnglishName();
+        String getSelectedCountryCode = activity.countryCodePicker.getSelectedCountryCode();
+        int getSelectedCountryFlagResourceId = activity.countryCodePicker.
+                getSelectedCountryFlagResourceId();
+
+        // Passing data to the middle activity
+        Intent intent = new Intent(contextWheel, NumberLocatorMiddleActivity.class);
+        // The extra keys are fixed literals that the receiving activity must read with exactly
+        // these strings. The values are the picker's current selection and the typed number.
+        intent.putExtra("PAKISTAN", getSelectedCountryEnglishName);
+        intent.putExtra("+92", getSelectedCountryCode);
+        intent.putExtra("+92 000 0000", phoneNumberValue);
+        intent.putExtra("FLAG_RESOURCE", getSelectedCountryFlagResourceId);
+        contextWheel.startActivity(intent);
+    }
+
+    @Override
+    public Object l(y9.i_2 task) {
+        p_2 object = (p_2) context;
+        u0_2 message = (u0_2) number;
+        Objects.requireNonNull(object);
+
+        return l_2.e(((o0_2) task.o()).T(message, object.c));
+    }
+}

@@ -1,0 +1,102 @@
+package app.location.tracking;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Build;
+import android.util.Base64;
+import android.util.JsonReader;
+import android.util.Log;
+
+import com.solrero.alrirel.get_live_location.services.TrackingServices;
+
+import events.EventContext;
+import events.EventContextImpl;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+import persistence.CursorWorker;
+
+import report.CrashReport;
+
+import reporting.ReportSender;
+
+import reportjson.ReportJsonTransform;
+
+import scheduling.PriorityMapping;
+
+import tasks.SuccessListener;
+
+import transport.LogTag;
+import transport.Priority;
+import transport.Transformer;
+
+import version.LibraryVersionComponents;
+
+/**
+ * Only apply depends on mode. The other methods behave the same for every instance.
+ */
+public final class DeviceTypeProvider implements SuccessListener, CursorWorker.Function, LibraryVersionComponents.VersionExtractor, ReportJsonTransform.ObjectParser, Transformer {
+    public static final DeviceTypeProvider variantZero = new DeviceTypeProvider(0);
+    public static final DeviceTypeProvider variantOne = new DeviceTypeProvider(1);
+    public static final DeviceTypeProvider variantTwo = new DeviceTypeProvider(2);
+    public static final DeviceTypeProvider variantThree = new DeviceTypeProvider(3);
+    public static final DeviceTypeProvider variantFour = new DeviceTypeProvider(4);
+    /**
+     * Set once per shared instance, 0 to 4. Only 1 has its own branch in apply.
+     */
+    public final int mode;
+
+    @Override
+    public final Object apply(Object obj) {
+        // Mode 1 expects a Cursor and returns a list of event contexts. Every other mode expects a
+        // CrashReport and returns its JSON as UTF-8 bytes.
+        switch (this.mode) {
+            case 1:
+                Cursor cursor = (Cursor) obj;
+                LogTag okLogger = CursorWorker.LOG_TAG;
+                ArrayList arrayList = new ArrayList();
+                // Reads until the cursor is exhausted, so an empty cursor gives an empty list.
+                while (cursor.moveToNext()) {
+                    EventContext.Builder contextBuilder = EventContext.builder();
+                    // Columns are read by index: 1 is the backend name, 2 the priority value and 3
+                    // the Base64 extras. Column 0 is not read.
+                    contextBuilder.setBackendName(cursor.getString(1));
+                    Priority priority = PriorityMapping.fromValue(cursor.getInt(2));
+                    EventContextImpl.Builder builder = (EventContextImpl.Builder) contextBuilder;
+                    builder.priority = priority;
+                    String string = cursor.getString(3);
+                    // Null extras stay null. Flag 0 is Base64.DEFAULT.
+                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    arrayList.add(builder.build());
+                }
+                return arrayList;
+            default:
+                return ReportSender.JSON_TRANSFORM.toJson((CrashReport) obj).getBytes(Charset.forName("UTF-8"));
+        }
+    }
+
+    public DeviceTypeProvider(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object parse(JsonReader jsonReader) throws IOException {
+        return ReportJsonTransform.parseEntry(jsonReader);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int i = TrackingServices.DEFAULT_FLAG;
+        Log.d("TrackingService", "Status updated to false");
+    }
+
+    @Override
+    public final String extract(Object obj) {
+        Context context = (Context) obj;
+        // Checks run in order (tv, watch, automotive, embedded) and the first match wins. Embedded
+        // is checked only on API 26 and later. If none match, the result is an empty string.
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : (Build.VERSION.SDK_INT >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "";
+    }
+}

@@ -1,0 +1,6 @@
+package app.locator;
+
+/**
+ * Adds no members; all behaviour comes from the superclass.
+ */
+public final class MapFabMenu extends io.github.yavski.fabspeeddial.a_2 {}

@@ -1,0 +1,47 @@
+package app.notifier;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.log.Logger;
+import app.message.PhoneMessage;
+
+import com.solrero.alrirel.find_my_phone.last_hope_message.room.AppRoomDatabase;
+import com.solrero.alrirel.find_my_phone.last_hope_message.services.LockScreenOverlayService;
+
+import java.util.List;
+
+public final class LockScreenTriggerTask implements Runnable {
+
+    public final AppRoomDatabase db;
+    public final String phoneNumber;
+    public final String message;
+    public final Context ctx;
+
+    public LockScreenTriggerTask(AppRoomDatabase db, String phoneNumber, String message, Context ctx) {
+        this.db = db;
+        this.phoneNumber = phoneNumber;
+        this.message = message;
+        this.ctx = ctx;
+    }
+
+    @Override
+    public void run() {
+        List<PhoneMessage> list = db.messageDao().getAllMessages();
+        if (!list.isEmpty()) {
+            PhoneMessage stored = list.get(0);
+            String storedNumber = stored.phoneNumber;
+            String storedBody = stored.body;
+            Logger.log("notification_services", "Received no from db: " + storedNumber);
+            Logger.log("notification_services", "Message Body: " + storedBody);
+            // Show the overlay when the sender ends with the stored number's last six digits or the text matches
+            if (storedNumber.endsWith(phoneNumber.substring(Math.max(phoneNumber.length() - 6, 0))) || storedBody.equals(message)) {
+                Intent intent = new Intent(ctx, LockScreenOverlayService.class);
+                intent.putExtra("phoneNumber", storedNumber);
+                intent.putExtra("message", message);
+                intent.putExtra("action", "show");
+                ctx.startService(intent);
+            }
+        }
+    }
+}

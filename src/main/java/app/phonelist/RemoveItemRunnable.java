@@ -1,0 +1,26 @@
+package app.phonelist;
+
+import app.location.Messages;
+
+public final class RemoveItemRunnable implements Runnable {
+	public final PhoneNumberAdapter adapter;
+	
+	public final int position;
+	
+	/**
+	 * Both lists lose the same index so that numbers and messages stay paired by position.
+	 */
+	public final void run() {
+		this.adapter.phoneNumbers.remove(this.position);
+		this.adapter.messages.remove(this.position);
+		this.adapter.a.f(this.position, 1);
+		// This runs on the UI thread, after the database row was already deleted.
+		Messages.showToast("Deleted from Database");
+	}
+	
+	public RemoveItemRunnable(PhoneNumberAdapter adapter, int position) {
+		super();
+		this.adapter = adapter;
+		this.position = position;
+	}
+}

@@ -1,0 +1,44 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import bitmap.RecyclableBufferedInputStream;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import recycle.ArrayPool;
+
+public final class ParcelFileDescriptorImageTypeReader implements ImageHeaderParserUtils.ImageTypeOperation {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final ArrayPool arrayPool;
+
+    public ParcelFileDescriptorImageTypeReader(ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, ArrayPool arrayPool) {
+        this.rewinder = parcelFileDescriptorRewinder;
+        this.arrayPool = arrayPool;
+    }
+
+    /**
+     * Rewinds the descriptor before reading, and again afterwards whether the parser returns or
+     * throws. This way the next parser, or the caller, starts from the beginning of the file.
+     */
+    public final ImageHeaderParser.ImageType getImageType(ImageHeaderParser imageHeaderParser) throws IOException {
+        RecyclableBufferedInputStream recyclableBufferedInputStream = null;
+        ImageHeaderParser.ImageType type;
+        try {
+            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(this.rewinder.rewindAndGet().getFileDescriptor()), this.arrayPool);
+            type = imageHeaderParser.getType(recyclableBufferedInputStream);
+        } catch (Throwable th) {
+            // The stream is still null when the rewind or the stream constructor threw. In that
+            // case there is no pooled buffer to release.
+            if (recyclableBufferedInputStream != null) {
+                recyclableBufferedInputStream.release();
+            }
+            this.rewinder.rewindAndGet();
+            throw th;
+        }
+        recyclableBufferedInputStream.release();
+        this.rewinder.rewindAndGet();
+        return type;
+    }
+}

@@ -1,0 +1,123 @@
+package contact.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.k_2;
+import com.live.mobile.location.tracker.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import model.ContactInfo;
+
+import o6.g_2;
+
+import app.location.Messages;
+
+import y5.l_2;
+
+public final class ContactAdapter extends RecyclerView.e_2 {
+
+    // View Types
+    private static final int ITEM_VIEW_TYPE_CONTACT = 0;
+    public static final int ITEM_VIEW_TYPE_NATIVE_AD = 1;
+
+    public final Context context;
+    public final ContactClickListener listener;
+    public final List<ContactInfo> items;
+    public final ArrayList filteredItems;
+
+    public ContactAdapter(Context context, ContactClickListener listener, List<ContactInfo> items) {
+        this.context = context;
+        this.listener = listener;
+        this.items = items;
+        // This is a full copy taken once here, and filter() always rebuilds items from this copy.
+        this.filteredItems = new ArrayList(items);
+    }
+
+    public interface ContactClickListener {}
+
+    @Override
+    public int e(int position) {
+        // Positions 9, 19, 29 and so on are ad slots, while c() returns only items.size().
+        return ((position % 10) == 9) ? ITEM_VIEW_TYPE_NATIVE_AD : ITEM_VIEW_TYPE_CONTACT;
+    }
+
+    @Override
+    public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+        View itemView;
+        if (viewType == ITEM_VIEW_TYPE_NATIVE_AD) {
+            itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_placer, parent, false);
+            return new NativeAdViewHolder(this, itemView);
+        }
+        itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_card, parent, false);
+        return new NativeAdViewHolder(this, itemView);
+    }
+
+    @Override
+    public void h(RecyclerView.b0_2 holder, int position) {
+        // Both view types are created as ContactViewHolder subclasses, so this cast holds.
+        ContactViewHolder viewHolder = (ContactViewHolder) holder;
+        if (e(position) == ITEM_VIEW_TYPE_CONTACT){
+            k_2 requestManager = com.bumptech.glide.b_2.e(context);
+            // A null contact at this position throws here, before any image request starts.
+            Objects.requireNonNull(items.get(position));
+            j_2 request = (j_2) requestManager.j().C(null).a(g_2.u(l_2.a)).i(R.drawable.placeholder_contact);
+            ((j_2) request.r(new f6.k_2())).A(viewHolder.contactImage);
+            viewHolder.contactName.setText(items.get(position).name);
+        } else {
+            Messages.logDebug("ad", "Show something in zone 3 on BindViewHolder ");
+        }
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    /** Filters contacts whose name contains the given text, ignoring case. */
+    public void filter(String text){
+        // text must not be null. An empty string restores every contact.
+        text = text.toLowerCase();
+        // items is the same list the caller passed in, so the caller's list changes too.
+        items.clear();
+        if(text.isEmpty()){
+            items.addAll(filteredItems);
+        }else{
+            for(Object item : filteredItems){
+                ContactInfo contact = (ContactInfo) item;
+                if(contact.name.toLowerCase().contains(text)){
+                    items.add(contact);
+                }
+            }
+        }
+        f();
+    }
+
+    /**
+     * Inner class for initiating View Holder of the Recycler Adapter
+     */
+    public class ContactViewHolder extends RecyclerView.b0_2 {
+        // enclosing adapter, read by the click handler
+        final ContactAdapter adapter = ContactAdapter.this;
+        public AppCompatImageView contactImage;
+        public AppCompatTextView contactName;
+
+        public ContactViewHolder(View itemView) {
+            super(itemView);
+            contactImage = itemView.findViewById(R.id.contactImage_card);
+            contactName = itemView.findViewById(R.id.contactName_card);
+            // Kind 0 sends the click to the contact branch of ClickDispatcher.
+            itemView.setOnClickListener(new ClickDispatcher(this, 0));
+        }
+    }
+}
