@@ -3,13 +3,13 @@ package ads;
 import android.app.Activity;
 import android.os.Bundle;
 
-import admob.AdRequest;
-import admob.LoadError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import policy.AdPolicy;
 
@@ -20,7 +20,7 @@ import logging.Timber;
  * activities.
  */
 public final class AdManager {
-    public static Interstitial mInterstitialAd = null;
+    public static InterstitialAd mInterstitialAd = null;
     public static AdManager instance;
     /**
      * Kept set while an ad is showing so that InterstitialCallback can finish the flow after
@@ -41,33 +41,33 @@ public final class AdManager {
     public final void loadAd() {
         // Only one load runs at a time; repeated calls while loading just log the current state.
         if (!isLoading) {
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             isLoading = true;
             String admobAdLoadStatusTag = "splash";
             String adKey = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-            Timber.tag(admobAdLoadStatusTag).d("New Admob Ad Requested");
+            Timber.tag(admobAdLoadStatusTag).debug("New Admob Ad Requested");
             // Uses the activity last passed to showAd.
-            Interstitial.load(activity, adKey, adRequest, new InterstitialLoadCallback() {
+            InterstitialAd.load(activity, adKey, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onLoaded(Object interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     String admobAdLoadStatusTag = "splash";
-                    AdManager.mInterstitialAd = (Interstitial) interstitialAd;
+                    AdManager.mInterstitialAd = interstitialAd;
                     // isLoading is cleared on both success and failure; otherwise no later load
                     // could start.
                     isLoading = false;
-                    Timber.tag(admobAdLoadStatusTag).d("Admob Ad Loaded Successfully");
+                    Timber.tag(admobAdLoadStatusTag).debug("Admob Ad Loaded Successfully");
                 }
 
                 @Override
-                public void onLoadFailed(LoadError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     String admobAdLoadStatusTag = "splash";
-                    Timber.tag(admobAdLoadStatusTag).d("Admob Ad was failed to load errorCode: %s", loadAdError.code);
+                    Timber.tag(admobAdLoadStatusTag).debug("Admob Ad was failed to load errorCode: %s", loadAdError.getCode());
                     AdManager.mInterstitialAd = null;
                     isLoading = false;
                 }
             });
         } else {
-            Timber.tag("splash").d("mInterstitial is " + mInterstitialAd + " isLoading is " + isLoading);
+            Timber.tag("splash").debug("mInterstitial is " + mInterstitialAd + " isLoading is " + isLoading);
         }
     }
 
@@ -79,7 +79,7 @@ public final class AdManager {
             // Shows the ad only if one is loaded and no new request is pending.
             if (mInterstitialAd != null && !isLoading) {
                 // Set the content callback to handle ad events
-                mInterstitialAd.setCallback(new InterstitialCallback(this));
+                mInterstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
 
                 // Show the ad
                 mInterstitialAd.show(activity);
@@ -89,7 +89,7 @@ public final class AdManager {
                 // Returns early so the callback stays set until InterstitialCallback completes it.
                 return;
             } else {
-                Timber.tag("splash").d("Admob Ad was not loaded previously so Load again");
+                Timber.tag("splash").debug("Admob Ad was not loaded previously so Load again");
 
                 // Log "ads_not_Loaded" event with current activity name
                 loadAd();
@@ -112,7 +112,7 @@ public final class AdManager {
         bundle.putString("ad_event", eventName);
         bundle.putString("activity_name", activityName);
         firebaseAnalytics.logEvent(eventName, bundle);
-        Timber.tag("splash").d("Ad event logged: %s from Activity: %s", eventName, activityName);
+        Timber.tag("splash").debug("Ad event logged: %s from Activity: %s", eventName, activityName);
     }
 
 }

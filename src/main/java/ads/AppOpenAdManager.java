@@ -6,15 +6,13 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import admob.AdRequest;
-import admob.LoadError;
-
-import app.AdsManager;
-
-import appopen.OpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.gms.ads.AdActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,57 +20,55 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lifecycle.LifecycleListener;
-
 import logging.Timber;
 
 /**
  * Shows an app-open ad when the app comes to the foreground and tracks the current activity for
  * it.
  */
-public final class AppOpenAdManager implements LifecycleListener, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAppOpenAd = false;
     public static boolean returningFromSettings = false;
     public final ArrayList<String> excludedActivities = new ArrayList<>();
     public final AdsManager application;
     public Activity currentActivity;
     public boolean isAdActivityOpen = false;
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
-    public OpenAd.LoadCallback loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public AppOpenAdManager(AdsManager application) {
         this.application = application;
         // Activity callbacks keep currentActivity and isAdActivityOpen up to date.
         this.application.registerActivityLifecycleCallbacks(this);
-        o_2.D.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
         // A null flag counts as disabled.
-        if (AdsManager.adsEnabled.d() == null || !(AdsManager.adsEnabled.d())) {
+        if (AdsManager.adsEnabled.getValue() == null || !(AdsManager.adsEnabled.getValue())) {
             return;
         }
         // Keeps a fresh ad instead of replacing it.
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new OpenAd.LoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             // A failed load leaves any earlier ad and its loadTime unchanged.
             @Override
-            public void onLoadFailed(LoadError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void onLoaded(Object ad) {
-                appOpenAd = (OpenAd) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 // The time the ad arrived; isAdAvailable measures its age from this.
                 loadTime = (new Date()).getTime();
             }
         };
 
-        AdRequest request = new AdRequest(new AdRequest.Builder());
-        OpenAd.load(application, "YOUR_APP_OPEN_AD_UNIT_ID", request, loadCallback);
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(application, "YOUR_APP_OPEN_AD_UNIT_ID", request, loadCallback);
     }
 
     /**
@@ -80,7 +76,7 @@ public final class AppOpenAdManager implements LifecycleListener, Application.Ac
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (AdsManager.adsEnabled.d() == null || !(AdsManager.adsEnabled.d())) {
+        if (AdsManager.adsEnabled.getValue() == null || !(AdsManager.adsEnabled.getValue())) {
             return;
         }
         // Skips one show after a return from settings, then resets the flag so the next start
@@ -93,22 +89,22 @@ public final class AppOpenAdManager implements LifecycleListener, Application.Ac
                 // No ad is shown over an ad activity or over an excluded activity; names are
                 // compared by canonical class name.
                 if (!isAdActivityOpen && !excludedActivities.contains(currentActivity.getClass().getCanonicalName())) {
-                    Timber.d("Will show ad.");
+                    Timber.forest.debug("Will show ad.");
 
                     AppOpenCallback callback = new AppOpenCallback(this);
                     // AppOpenCallback clears the ad after dismissal and loads a replacement.
-                    appOpenAd.setCallback(callback);
+                    appOpenAd.setFullScreenContentCallback(callback);
                     appOpenAd.show(currentActivity);
                 }
             } else {
-                Timber.d("Can not show ad.");
+                Timber.forest.debug("Can not show ad.");
                 // If an ad is already showing and still fresh, loadAd returns without loading
                 // anything.
                 loadAd();
             }
         }
 
-        Timber.d("onStart");
+        Timber.forest.debug("onStart");
     }
 
     // a loaded ad is usable for four hours
@@ -119,7 +115,7 @@ public final class AppOpenAdManager implements LifecycleListener, Application.Ac
 
     public final void logActivityEvent(Activity currentActivity, String s) {
         // The format string gets two arguments: the simple class name and the activity itself.
-        Timber.d(s, currentActivity.getClass().getSimpleName(), currentActivity);
+        Timber.forest.debug(s, currentActivity.getClass().getSimpleName(), currentActivity);
     }
 
     @Override
@@ -134,7 +130,9 @@ public final class AppOpenAdManager implements LifecycleListener, Application.Ac
     @Override
     public void onActivityDestroyed(Activity activity) {
         logActivityEvent(activity, "On activity destroyed %s and id %s");
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         if (AdActivity.class.getCanonicalName().equals(activity.getClass().getCanonicalName())) {
             isAdActivityOpen = false;
         }
@@ -176,7 +174,7 @@ public final class AppOpenAdManager implements LifecycleListener, Application.Ac
         bundle.putString("ad_event", eventName);
         bundle.putString("activity_name", activityName);
         firebaseAnalytics.logEvent(eventName, bundle);
-        Timber.tag("ContentValues").d("Ad event logged: %s from Activity: %s", eventName, activityName);
+        Timber.tag("ContentValues").debug("Ad event logged: %s from Activity: %s", eventName, activityName);
     }
 
 }

@@ -1,13 +1,12 @@
 package ads;
 
-import admob.DisplayError;
-
-import callbacks.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Resets the app-open state around one shown ad.
  */
-public final class AppOpenCallback extends FullScreenCallback {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenCallback(AppOpenAdManager appOpenAdManager) {
@@ -15,7 +14,7 @@ public final class AppOpenCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing the ad first lets the following loadAd actually request a new one.
         manager.appOpenAd = null;
         AppOpenAdManager.isShowingAppOpenAd = false;
@@ -24,13 +23,13 @@ public final class AppOpenCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShow(DisplayError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenAdManager.logAdEvent(manager, "AppOpen_ad_failed_to_show", manager.currentActivity.getClass().getSimpleName());
 
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         // Blocks onStart from showing a second ad while this one is open.
         AppOpenAdManager.isShowingAppOpenAd = true;
 

@@ -1,17 +1,14 @@
 package ads;
 
-import admob.DisplayError;
-
-import app.AdsManager;
-
-import callbacks.FullScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import logging.Timber;
 
 /**
  * Finishes the AdManager flow when a shown interstitial ends.
  */
-public final class InterstitialCallback extends FullScreenCallback {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final AdManager adManager;
 
@@ -21,14 +18,14 @@ public final class InterstitialCallback extends FullScreenCallback {
 
     @Override
     public void onAdClicked() {
-        new AppOpenAdManager(AdsManager.instance).appOpenAd = null;
+        AdsManager.appOpenAdManager.appOpenAd = null;
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         String admobAdLoadStatusTag = "splash";
-        Timber.tag(admobAdLoadStatusTag).d("Admob Ad Closed.");
+        Timber.tag(admobAdLoadStatusTag).debug("Admob Ad Closed.");
 
         // The null check and reset make sure the caller is completed at most once per show.
         if (adManager.callback != null) {
@@ -41,9 +38,9 @@ public final class InterstitialCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdFailedToShow(DisplayError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         String admobAdLoadStatusTag = "splash";
-        Timber.tag(admobAdLoadStatusTag).d("admob Ad failed to show.");
+        Timber.tag(admobAdLoadStatusTag).debug("admob Ad failed to show.");
         // Called when fullscreen content failed to show.
         if (adManager.callback != null) {
             adManager.callback.onComplete();
@@ -57,10 +54,10 @@ public final class InterstitialCallback extends FullScreenCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         AdManager.mInterstitialAd = null;
         String admobAdLoadStatusTag = "splash";
-        Timber.tag(admobAdLoadStatusTag).d("admob Ad shown successfully");
+        Timber.tag(admobAdLoadStatusTag).debug("admob Ad shown successfully");
     }
 }

@@ -23,7 +23,7 @@ public final class HideErrorOnFocusListener implements View.OnFocusChangeListene
     public void onFocusChange(View view, boolean hasFocus) {
         // Hide the error text once the code field gains focus
         if (hasFocus) {
-            ((TextView) activity.binding.errorText).setVisibility(View.INVISIBLE);
+            ((TextView) activity.binding.executorProvider).setVisibility(View.INVISIBLE);
         }
     }
 }

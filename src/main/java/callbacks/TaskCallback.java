@@ -11,15 +11,37 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
-import helpers.BitmapUtils;
-import helpers.CameraHelper;
-
-import util.ValueSupplier;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
+import com.google.firebase.firestore.model.mutation.MutationBatchResult;
+import com.google.firebase.firestore.model.mutation.MutationResult;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Supplier;
 
 import app.location.Messages;
-
-import delivery.DeliveryPriority;
+import app.location.tracking.DbOpenCallback;
+import app.location.tracking.LocationUpdateCallback;
 
 import com.solrero.alrirel.get_live_location.receive_invitation.AddReceiveInvitationCodeActivity;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
@@ -28,11 +50,6 @@ import com.solrero.alrirel.isd.International_Isd;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.firestore.DocumentReference;
 
-import app.runner.StringHelper;
-
-import transport.DeliveryContext;
-import transport.EventRecord;
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -40,53 +57,18 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import eventstore.CursorWorker;
-import eventstore.SimpleStoredEvent;
-import eventstore.StoredEvent;
-
 import app.listeners.MultiResultCallback;
 
-import docs.DocSnapshot;
-import docs.WriteOptions;
+import com.google.firebase.firestore.SetOptions;
 
-import events.ResultListener;
-
-import local.LocalDataStore;
-import local.LocalDocuments;
-
-import model.DocKey;
-import model.DocVersion;
-import model.StoredDocument;
-
-import mutation.Mutation;
-import mutation.MutationBatch;
-import mutation.MutationResult;
-import mutation.WriteBatchResult;
-
-import tasks.BackgroundTask;
-import tasks.CompletionListener;
-import tasks.SuccessListener;
-import tasks.TaskListener;
-
-import compat.ContextHelper;
-
-import maps.GoogleMapWrapper;
-
-import mapmodel.MarkerSpec;
-
-import tracking.UpdateListener;
-import tracking.UpdateResultHandler;
-
-import results.CreateResultHandler;
-
-import handlers.CreateListener;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class backs several callbacks. target and data are cast differently in each method, so an
  * instance only works for the callback it was built for. Otherwise the cast throws
  * ClassCastException.
  */
-public final class TaskCallback implements SuccessListener, CompletionListener, ResultListener, CursorWorker.Loader, ValueSupplier {
+public final class TaskCallback implements OnSuccessListener<Object>, OnCompleteListener<DocumentSnapshot>, Consumer<Object>, SQLiteEventStore.Function<Object, Object>, Supplier<Object> {
     public final Object target;
     public final Object data;
     public final int kind;
@@ -98,10 +80,10 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
     }
 
     /**
-     * kind 2 expects an International_Isd target. Any other kind expects a GoogleMapWrapper. data
+     * kind 2 expects an International_Isd target. Any other kind expects a GoogleMap. data
      * is always the name string, and arg must be a LatLng.
      */
-    @Override  public void onLocation(Object arg) {
+    @Override  public void accept(Object arg) {
         // kind 2 opens the ISD screen, any other kind puts a marker on the map
         switch (kind) {
             case 2:
@@ -111,16 +93,16 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
                     LatLng latLng = (LatLng) arg;
                     // The loading dialog is closed before the next screen starts, so it is not
                     // left open behind it.
-                    activity.loadingDialog.dismiss();
-                    Messages.log("locationChecker", "Country Name : " + countryName + " Latitude : " + latLng.latitude
+                    activity.progressDialog.dismiss();
+                    Messages.logDebug("locationChecker", "Country Name : " + countryName + " Latitude : " + latLng.latitude
                             + " Longitude : " + latLng.longitude);
-                    Context context = activity.context;
+                    Context context = activity.activity;
                     // The numeric dialing code is sent as its decimal string, e.g. 44 becomes
                     // "44".
-                    String countryCode = String.valueOf(activity.countryPicker.getSelectedCountryCodeAsInt());
+                    String countryCode = String.valueOf(activity.countryCodePicker.getSelectedCountryCodeAsInt());
                     Double latitude = latLng.latitude;
                     Double longitude = latLng.longitude;
-                    int flagResourceId = activity.countryPicker.getSelectedCountryFlagResourceId();
+                    int flagResourceId = activity.countryCodePicker.getSelectedCountryFlagResourceId();
                     Intent intent = new Intent(context, InternationalISD_MiddleActivity.class);
                     intent.putExtra("PAKISTAN", countryName);
                     intent.putExtra("+92", countryCode);
@@ -133,23 +115,23 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
             default:
                 {
                     String locationName = (String) data;
-                    GoogleMapWrapper map = (GoogleMapWrapper) target;
+                    GoogleMap map = (GoogleMap) target;
                     LatLng latLng = (LatLng) arg;
-                    Messages.log("locationChecker",
-                            StringHelper.builder("Country Name : ", locationName, " Latitude : ").append(latLng.latitude)
+                    Messages.logDebug("locationChecker",
+                            new StringBuilder("Country Name : ").append(locationName).append(" Latitude : ").append(latLng.latitude)
                             .append(" Longitude : ").append(latLng.longitude).toString());
-                    Messages.log("locationChecker", "Current LatLng Latitude : " + latLng.latitude);
-                    Messages.log("locationChecker", "Current LatLng Longitude : " + latLng.longitude);
-                    MarkerSpec marker = new MarkerSpec();
-                    marker.title = locationName;
-                    marker.icon = BitmapUtils.defaultMarker();
-                    marker.setPosition(latLng);
+                    Messages.logDebug("locationChecker", "Current LatLng Latitude : " + latLng.latitude);
+                    Messages.logDebug("locationChecker", "Current LatLng Longitude : " + latLng.longitude);
+                    MarkerOptions marker = new MarkerOptions();
+                    marker.title(locationName);
+                    marker.icon(BitmapDescriptorFactory.defaultMarker());
+                    marker.position(latLng);
                     // The marker can be dragged, so its shown position may later differ from
                     // latLng.
-                    marker.draggable = true;
+                    marker.draggable(true);
                     map.addMarker(marker);
                     // Zoom 7.0 frames the location at a regional scale, not street level.
-                    map.updateCamera(CameraHelper.zoomTo(latLng, 7.0F));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 7.0F));
                     return;
                 }
         }
@@ -159,19 +141,20 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
     * target must be the invitation activity and data the friend's code. If the snapshot is
     * missing, the error text is shown and nothing is written.
     */
-   @Override public void onFriendRequestResult(Object response) {
+   @Override public void onSuccess(Object response) {
         AddReceiveInvitationCodeActivity activity = (AddReceiveInvitationCodeActivity) target;
         String friendCode = (String) data;
-        DocSnapshot snapshot = (DocSnapshot) response;
+        DocumentSnapshot snapshot = (DocumentSnapshot) response;
         if (snapshot.exists()) {
-            activity.firestore.b("requests").a(friendCode).d(new PendingRequestMap(activity), WriteOptions.MERGE);
-            // The tracking service starts only when this user has a code. On API 26 and later it
-            // goes through startForegroundService, because plain background service starts are
-            // refused there.
-            if (activity.userCode != null) {
+            activity.firestore.collection("requests").document(friendCode).set(new PendingRequestMap(activity), SetOptions.merge());
+            // The tracking service starts only when this user has a code and location permission
+            // (a location service needs it from API 34). On API 26 and later it goes through
+            // startForegroundService, because plain background service starts are refused there.
+            if (activity.userCode != null && ContextCompat.checkSelfPermission(activity,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
                 Intent intent = new Intent(activity, TrackingServices.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ContextHelper.startForegroundService(activity.context, intent);
+                    ContextCompat.startForegroundService(activity.context, intent);
                 } else {
                     activity.startService(intent);
                 }
@@ -182,37 +165,37 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
             // getSystemService may return null, so the keyboard is hidden only when a manager
             // exists.
             if (inputManager != null) {
-                inputManager.hideSoftInputFromWindow(((AppCompatEditText) activity.binding.codeInput).getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(((AppCompatEditText) activity.binding.storeProvider).getWindowToken(), 0);
             }
         } else {
-            ((TextView) activity.binding.errorText).setText("Friend code not found");
-            ((TextView) activity.binding.errorText).setVisibility(View.VISIBLE);
+            ((TextView) activity.binding.executorProvider).setText("Friend code not found");
+            ((TextView) activity.binding.executorProvider).setVisibility(View.VISIBLE);
         }
     }
    /**
     * target is the document and data the location map. A failed fetch is only logged and nothing
     * is retried.
     */
-   @Override public void onDocumentFetched(BackgroundTask task) {
+   @Override public void onComplete(Task<DocumentSnapshot> task) {
         DocumentReference documentReference = (DocumentReference) target;
         Map updates = (Map) data;
         if (task.isSuccessful()) {
-            BackgroundTask<Void> next;
-            TaskListener listener;
+            Task<Void> next;
+            OnFailureListener listener;
             // Update the location of an existing document, otherwise create it
-            if (((DocSnapshot) task.getResult()).exists()) {
-                next = documentReference.e("location", updates).then(UpdateResultHandler.INSTANCE);
-                listener = UpdateListener.INSTANCE;
+            if (((DocumentSnapshot) task.getResult()).exists()) {
+                next = documentReference.update("location", updates).addOnSuccessListener(LocationUpdateCallback.instanceA);
+                listener = DbOpenCallback.instanceA;
             } else {
                 HashMap<String, Object> values = new HashMap<>();
                 values.put("location", updates);
                 // Only a newly created document gets isConnected here. The update branch passes
                 // the location alone.
                 values.put("isConnected", Boolean.TRUE);
-                next = documentReference.d(values, WriteOptions.OVERWRITE).then(CreateResultHandler.INSTANCE);
-                listener = CreateListener.INSTANCE;
+                next = documentReference.set(values).addOnSuccessListener(LocationUpdateCallback.instanceB);
+                listener = DbOpenCallback.instanceB;
             }
-            next.addListener(listener);
+            next.addOnFailureListener(listener);
         } else {
             Log.d("TrackingService", "Failed to fetch document", task.getException());
         }
@@ -220,7 +203,7 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
     /**
      * Fixes kind 3, which takes the default marker branch of onLocation.
      */
-    public TaskCallback(String str, GoogleMapWrapper googleMapWrapper) {
+    public TaskCallback(String str, GoogleMap googleMapWrapper) {
         kind = 3;
         data = str;
         target = googleMapWrapper;
@@ -232,75 +215,75 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
      * none of them still sees this batch.
      */
     @Override public Object get() {
-        LocalDataStore storage = (LocalDataStore) target;
-        WriteBatchResult batchResult = (WriteBatchResult) data;
+        LocalStore storage = (LocalStore) target;
+        MutationBatchResult batchResult = (MutationBatchResult) data;
 
-        storage.mutationQueue.acknowledgeBatch(batchResult.batch, batchResult.streamToken);
-        MutationBatch localWriteAndBaseVersion = batchResult.batch;
-        Set<DocKey> changedDocKeys = localWriteAndBaseVersion.getKeys();
+        storage.mutationQueue.acknowledgeBatch(batchResult.getBatch(), batchResult.getStreamToken());
+        MutationBatch localWriteAndBaseVersion = batchResult.getBatch();
+        Set<DocumentKey> changedDocKeys = localWriteAndBaseVersion.getKeys();
 
-        for (DocKey doc : changedDocKeys) {
-            StoredDocument currDoc = storage.remoteDocuments.get(doc);
-            DocVersion versionAtLeast = batchResult.docVersions.get(doc);
+        for (DocumentKey doc : changedDocKeys) {
+            MutableDocument currDoc = storage.remoteDocuments.get(doc);
+            SnapshotVersion versionAtLeast = batchResult.getDocVersions().get(doc);
 
             // Every key written by the batch needs an acknowledged version. A missing one fails
             // this check.
-            BitmapUtils.checkState(versionAtLeast != null, "docVersions should contain every doc in the write.");
+            Assert.hardAssert(versionAtLeast != null, "docVersions should contain every doc in the write.");
 
             // A write is applied only to documents older than the acknowledged version. A stored
             // version that is equal or newer already includes it and is left unchanged.
-            if(currDoc.version.compareTo(versionAtLeast) < 0) {
-                int numMutations = localWriteAndBaseVersion.mutations.size();
-                List<MutationResult> mutationResults = batchResult.mutationResults;
+            if(currDoc.getVersion().compareTo(versionAtLeast) < 0) {
+                int numMutations = localWriteAndBaseVersion.getMutations().size();
+                List<MutationResult> mutationResults = batchResult.getMutationResults();
                 // Results are matched to mutations by position, so both lists must be the same
                 // length.
-                BitmapUtils.checkState(mutationResults.size() == numMutations,
+                Assert.hardAssert(mutationResults.size() == numMutations,
                         "Mismatch between mutations length (%d) and results length (%d)",
                         numMutations, mutationResults.size());
 
                 for(int i = 0; i < numMutations; i++) {
-                    Mutation mutation = localWriteAndBaseVersion.mutations.get(i);
+                    Mutation mutation = localWriteAndBaseVersion.getMutations().get(i);
                     // A batch can hold several mutations for one key. They are all applied, in
                     // batch order.
-                    if(mutation.key.equals(currDoc.key)) {
+                    if(mutation.getKey().equals(currDoc.getKey())) {
                         MutationResult mutationResult = mutationResults.get(i);
                         mutation.applyToRemoteDocument(currDoc, mutationResult);
                     }
                 }
 
-                if(currDoc.isValid()) {
-                    storage.remoteDocuments.add(currDoc, batchResult.commitVersion);
+                if(currDoc.isValidDocument()) {
+                    storage.remoteDocuments.add(currDoc, batchResult.getCommitVersion());
                 }
             }
         }
 
-        storage.mutationQueue.removeBatch(localWriteAndBaseVersion);
-        storage.mutationQueue.checkConsistency();
+        storage.mutationQueue.removeMutationBatch(localWriteAndBaseVersion);
+        storage.mutationQueue.performConsistencyCheck();
 
-        storage.overlayCache.removeOverlays(batchResult.batch.batchId);
-        LocalDocuments changedDocs = storage.localDocuments;
-        Set<DocKey> modifiedDocuments = new HashSet<>();
+        storage.documentOverlayCache.removeOverlaysForBatchId(batchResult.getBatch().getBatchId());
+        LocalDocumentsView changedDocs = storage.localDocuments;
+        Set<DocumentKey> modifiedDocuments = new HashSet<>();
         // Keys whose mutation results carry transform results
-        for (int i = 0; i < batchResult.mutationResults.size(); i++) {
-            if (!batchResult.mutationResults.get(i).transformResults.isEmpty()) {
-                modifiedDocuments.add((batchResult.batch.mutations.get(i)).key);
+        for (int i = 0; i < batchResult.getMutationResults().size(); i++) {
+            if (!batchResult.getMutationResults().get(i).getTransformResults().isEmpty()) {
+                modifiedDocuments.add((batchResult.getBatch().getMutations().get(i)).getKey());
             }
         }
-        changedDocs.recalculateOverlays(modifiedDocuments);
+        changedDocs.recalculateAndSaveOverlays(modifiedDocuments);
         return storage.localDocuments.getDocuments(localWriteAndBaseVersion.getKeys());
     }
 
     /**
-     * target is the CursorWorker, data the delivery context and arg the database. Events of the
-     * context's own priority are loaded first.
+     * target is the SQLiteEventStore, data the transport context and arg the database. Events of
+     * the context's own priority are loaded first.
      */
-    @Override public Object loadEvents(Object arg) {
-        CursorWorker store = (CursorWorker) target;
-        DeliveryContext context = (DeliveryContext) data;
+    @Override public Object apply(Object arg) {
+        SQLiteEventStore store = (SQLiteEventStore) target;
+        TransportContext context = (TransportContext) data;
         SQLiteDatabase database = (SQLiteDatabase) arg;
-        List<StoredEvent> events = store.loadEventsFor(database, context, store.config.getLoadBatchSize());
+        List<PersistedEvent> events = store.loadEvents(database, context, store.config.getLoadBatchSize());
         // Fill the remaining batch space with events of the other priorities
-        for (DeliveryPriority priority : DeliveryPriority.values()) {
+        for (Priority priority : Priority.values()) {
             if (priority != context.getPriority()) {
                 // For example, with a batch size of 100 and 70 events loaded, the next priority
                 // may add up to 30. The loop stops once the batch is full.
@@ -308,10 +291,10 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
                 if (remaining <= 0) {
                     break;
                 }
-                events.addAll(store.loadEventsFor(database, context.withPriority(priority), remaining));
+                events.addAll(store.loadEvents(database, context.withPriority(priority), remaining));
             }
         }
-        HashMap<Long, Set<CursorWorker.Metadata>> metadata = new HashMap<>();
+        HashMap<Long, Set<SQLiteEventStore.Metadata>> metadata = new HashMap<>();
         // The ids are numeric, so no quoting is needed. For example, ids 4, 7 and 9 give "event_id
         // IN (4,7,9)".
         StringBuilder selection = new StringBuilder("event_id IN (");
@@ -322,21 +305,21 @@ public final class TaskCallback implements SuccessListener, CompletionListener, 
             }
         }
         selection.append(')');
-        CursorWorker.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
+        SQLiteEventStore.tryWithCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"},
                 selection.toString(), null, null, null, null), new MultiResultCallback(metadata, 5));
-        ListIterator<StoredEvent> iterator = events.listIterator();
+        ListIterator<PersistedEvent> iterator = events.listIterator();
         while (iterator.hasNext()) {
-            StoredEvent event = iterator.next();
+            PersistedEvent event = iterator.next();
             // Events without metadata stay in the list unchanged.
             if (!metadata.containsKey(event.getId())) {
                 continue;
             }
-            EventRecord.Builder builder = event.getEvent().toBuilder();
-            for (CursorWorker.Metadata entry : metadata.get(event.getId())) {
-                builder.addMetadata(entry.name, entry.value);
+            EventInternal.Builder builder = event.getEvent().toBuilder();
+            for (SQLiteEventStore.Metadata entry : metadata.get(event.getId())) {
+                builder.addMetadata(entry.key, entry.value);
             }
             // set() replaces the event in place, so list order and size are kept.
-            iterator.set(new SimpleStoredEvent(event.getId(), event.getContext(), builder.build()));
+            iterator.set(PersistedEvent.create(event.getId(), event.getTransportContext(), builder.build()));
         }
         return events;
     }

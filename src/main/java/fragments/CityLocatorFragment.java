@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.live.mobile.location.tracker.R;
 
-import ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * rootView keeps the inflated layout after onCreateView returns.
  */
-public class CityLocatorFragment extends BaseFragment {    public View rootView;
+public class CityLocatorFragment extends Fragment {    public View rootView;
 
     @Override
     public final View onCreateView(

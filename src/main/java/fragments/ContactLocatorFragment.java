@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.live.mobile.location.tracker.R;
 
-import ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-public class ContactLocatorFragment extends BaseFragment {
+public class ContactLocatorFragment extends Fragment {
 
     /**
      * Set only in onCreateView, so it stays null until the view is first created.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.live.mobile.location.tracker.R;
 
-import ui.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-public class NumberLocatorFragment extends BaseFragment {   public View rootView;
+public class NumberLocatorFragment extends Fragment {   public View rootView;
 
 
     @Override

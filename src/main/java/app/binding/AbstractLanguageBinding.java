@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrero.alrirel.languageselection.AppLanguagesActivity;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the language screen binding. It holds the views the subclass passes in, and

@@ -14,7 +14,7 @@ import com.alrirel.au.views.AdaptiveBannerView;
 /**
  * Base for the advanced number lookup layout. Every field is fixed at construction.
  */
-public abstract class AdvancedNumberLookupBinding extends z0.i_2 {
+public abstract class AdvancedNumberLookupBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleTextView;
     public final AdaptiveBannerView bannerView;

@@ -55,28 +55,28 @@ public final class AdvancedNumberLookupBinding2 extends AdvancedNumberLookupBind
     /**
      * 23 slots: the root at 0 plus ids 1 to 22.
      */
-    public AdvancedNumberLookupBinding2(z0.e_2 bindingComponent, View root) {
+    public AdvancedNumberLookupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 23, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIdIndex));
     }
 
-    private AdvancedNumberLookupBinding2(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    private AdvancedNumberLookupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows AdvancedNumberLookupBinding. For example, slot 21
         // (ccpInternationalETV) is cast to CountryCodePicker, and slot 22 becomes searchButton. A
         // changed slot number fails the cast at construction.
         super(bindingComponent, root, (AppCompatTextView) bindings[16], (AdaptiveBannerView) bindings[1], (CountryCodePicker) bindings[21], (AppCompatTextView) bindings[13], (View) bindings[2], (AppCompatButton) bindings[22], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatEditText) bindings[20], (ConstraintLayout) bindings[19], (ScrollView) bindings[3]);
-        // This value is overwritten by h(), which sets it to 1.
+        // This value is overwritten by invalidateAll(), which sets it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty bit. There is nothing to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -86,7 +86,7 @@ public final class AdvancedNumberLookupBinding2 extends AdvancedNumberLookupBind
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -96,21 +96,21 @@ public final class AdvancedNumberLookupBinding2 extends AdvancedNumberLookupBind
     }
 
     /**
-     * Marks the single bit dirty under the lock before calling n().
+     * Marks the single bit dirty under the lock before calling requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so this always returns false.
      */
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class AppBarBinding extends z0.i_2 {
+public abstract class AppBarBinding extends androidx.databinding.ViewDataBinding {
    /**
     * In ToolbarTitleBinding, writing this field directly skips the dirty bit that setTitle sets,
     * so the shown text does not change.

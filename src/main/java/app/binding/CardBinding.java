@@ -5,7 +5,7 @@ import android.view.View;
 import app.track2.Track;
 import app.viewmodel.TrackerViewModel;
 
-public abstract class CardBinding extends z0.i_2
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding
 	 {
  public static final int LAYOUT_COUNT = 0;
 
@@ -25,23 +25,23 @@ public Track mPrimaryInfo;
 public TrackerViewModel mSecondaryInfo;
  
 
-  public final View dividerView ;
+  public final View bottomView ;
 
   public final androidx.appcompat.widget.AppCompatButton actionButton ;
 
   public final androidx.cardview.widget.CardView cardView ;
 
-  public final androidx.appcompat.widget.AppCompatTextView titleText ;
+  public final androidx.appcompat.widget.AppCompatTextView speedText ;
 
-  public final androidx.appcompat.widget.AppCompatTextView subtitleText ;
+  public final androidx.appcompat.widget.AppCompatTextView startText ;
 
-  public final androidx.appcompat.widget.AppCompatTextView bodyText ;
+  public final androidx.appcompat.widget.AppCompatTextView endText ;
 
-  public final androidx.appcompat.widget.AppCompatTextView priceText ;
+  public final androidx.appcompat.widget.AppCompatTextView dateText ;
 
-  public final androidx.appcompat.widget.AppCompatTextView statusText ;
+  public final androidx.appcompat.widget.AppCompatTextView durationText ;
 
-  public final View footerView ;
+  public final View selectedView ;
 
   
 
@@ -50,18 +50,18 @@ public TrackerViewModel mSecondaryInfo;
 	 * Two parameters are plain View and five are AppCompatTextView, so swapping same-typed
 	 * arguments still compiles. Callers must keep this order.
 	 */
-	public CardBinding(Object _bindingComponent, View view, View dividerView, androidx.appcompat.widget.AppCompatButton actionButton, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, androidx.appcompat.widget.AppCompatTextView bodyText, androidx.appcompat.widget.AppCompatTextView priceText, androidx.appcompat.widget.AppCompatTextView statusText, View footerView) {
+	public CardBinding(Object _bindingComponent, View view, View bottomView, androidx.appcompat.widget.AppCompatButton actionButton, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatTextView speedText, androidx.appcompat.widget.AppCompatTextView startText, androidx.appcompat.widget.AppCompatTextView endText, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView durationText, View selectedView) {
 		// This base passes 1 to the superclass, where the other bases here pass 0.
 		super(_bindingComponent, view, 1);
-        this.dividerView = dividerView;
+        this.bottomView = bottomView;
         this.actionButton = actionButton;
         this.cardView = cardView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
-        this.priceText = priceText;
-        this.statusText = statusText;
-        this.footerView = footerView;
+        this.speedText = speedText;
+        this.startText = startText;
+        this.endText = endText;
+        this.dateText = dateText;
+        this.durationText = durationText;
+        this.selectedView = selectedView;
     }
 public abstract void setPrimaryInfo(Track primaryInfo) ;
 

@@ -49,27 +49,27 @@ public final class ChargerUnplugSettingsBinding extends SettingsBaseBinding {
         viewIdIndex.put(R.id.guideline2, 18);
     }
 
-    public ChargerUnplugSettingsBinding(z0.e_2 bindingComponent, View root) {
+    public ChargerUnplugSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 19, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIdIndex));
     }
 
-    private ChargerUnplugSettingsBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChargerUnplugSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are filled by position. For example, slot 3 (charger_description) becomes the
         // first TextView argument.
         super(bindingComponent, root, (TextView) bindings[3], (AdaptiveBannerView) bindings[1], (TextView) bindings[2], (Switch) bindings[10], (TextView) bindings[17], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[5], (Switch) bindings[13], (SeekBar) bindings[16]);
-        // This value is replaced at once by h(), which sets it to 1.
+        // This value is replaced at once by invalidateAll(), which sets it to 1.
         this.dirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty bit. There are no expressions to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public final class ChargerUnplugSettingsBinding extends SettingsBaseBinding {
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -87,21 +87,21 @@ public final class ChargerUnplugSettingsBinding extends SettingsBaseBinding {
     }
 
     /**
-     * Marks the single bit dirty under the lock before calling n().
+     * Marks the single bit dirty under the lock before calling requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so this always returns false.
      */
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

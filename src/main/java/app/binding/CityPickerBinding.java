@@ -27,27 +27,27 @@ public final class CityPickerBinding extends BaseViewBinding {
       sViewsWithIds.put(R.id.cityDialTv, 10);
    }
 
-   public CityPickerBinding(z0.e_2 bindingComponent, View root) {
+   public CityPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 11 is the highest slot, 10, plus one.
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 11, null, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
    }
 
-   private CityPickerBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private CityPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ScrollView) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -57,15 +57,15 @@ public final class CityPickerBinding extends BaseViewBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -9,7 +9,7 @@ import com.live.mobile.location.tracker.R;
 import com.alrirel.au.views.GenericNativeAdView;
 
 /**
- * Binds a layout with three compass sections and a native ad. It has no bound values, so c() only
+ * Binds a layout with three compass sections and a native ad. It has no bound values, so executeBindings() only
  * clears the flags.
  */
 public final class CompassBinding extends NativeAdBinding {
@@ -38,28 +38,28 @@ public final class CompassBinding extends NativeAdBinding {
       sViewsWithIds.put(R.id.dontTouchPhoneDesc, 17);
    }
 
-   public CompassBinding(z0.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 18, null, sViewsWithIds));
+   public CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
    }
 
-   private CompassBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private CompassBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // headerLayout gets compassDigital_id (7), bodyLayout gets compassMap_id (5) and
       // footerLayout gets compassSimple_id (3), the reverse of slot order.
       super(bindingComponent, root, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[3], (GenericNativeAdView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -69,15 +69,15 @@ public final class CompassBinding extends NativeAdBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

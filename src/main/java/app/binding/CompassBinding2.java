@@ -53,11 +53,11 @@ public final class CompassBinding2 extends MainListBinding {
 
     public long pendingFlags = -1;
 
-    public CompassBinding2(final z0.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 21, null, sViewsWithIds));
+    public CompassBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private CompassBinding2(final z0.e_2 bindingComponent,
+    private CompassBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
                             final View root, final Object[] bindings) {
         // The root at slot 0 is passed as a view of its own; every cast must match the layout's
         // view at that slot.
@@ -74,32 +74,32 @@ public final class CompassBinding2 extends MainListBinding {
         footerLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     /**
-     * Sets bit 0x1 rather than ORing it in, so f() reports exactly one pending pass.
+     * Sets bit 0x1 rather than ORing it in, so hasPendingBindings() reports exactly one pending pass.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Nothing here is observable, so changes are never reported.
      */
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -108,11 +108,11 @@ public final class CompassBinding2 extends MainListBinding {
     }
 
     /**
-     * No expressions to apply; the pass only clears the pending flag, after which f() reports
+     * No expressions to apply; the pass only clears the pending flag, after which hasPendingBindings() reports
      * clean.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

@@ -63,7 +63,7 @@ public final class CompassBinding3 extends CompassLayoutBase {
                 (android.widget.ImageView) args[7]);
         // Overwritten at once by invalidateAll with 0x1.
         mDirtyFlags = -1L;
-        linearLayout.setTag(null);
+        bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

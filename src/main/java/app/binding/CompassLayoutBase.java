@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for compass layouts
  */
-public abstract class CompassLayoutBase extends z0.i_2 {
+public abstract class CompassLayoutBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Views are final and assigned once in the constructor.

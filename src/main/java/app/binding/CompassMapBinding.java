@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z0.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CompassMapBinding extends i_2 {
+public abstract class CompassMapBinding extends ViewDataBinding {
     public final ConstraintLayout compassMapLayout;
     public final TextView compassTextView;
     public final AppCompatTextView headingText;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.live.mobile.location.tracker.R;
 
-import z0.e_2;
-import z0.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CompassMapBindingImpl extends CompassMapBinding {
 
@@ -25,13 +25,13 @@ public final class CompassMapBindingImpl extends CompassMapBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CompassMapBindingImpl(e_2 bindingComponent,
+    public CompassMapBindingImpl(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, i_2.k(bindingComponent, root, 7, null,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null,
                 sViewsWithIds));
     }
 
-    private CompassMapBindingImpl(e_2 bindingComponent, View root,
+    private CompassMapBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // compassMapLayout receives slot 0, not slot 1, which is where compass_Map_ly_ is mapped.
         super(bindingComponent, root,
@@ -42,21 +42,21 @@ public final class CompassMapBindingImpl extends CompassMapBinding {
         // Clears the tag on the view taken from slot 0.
         this.compassMapLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, because there are no variables to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,21 +66,21 @@ public final class CompassMapBindingImpl extends CompassMapBinding {
     }
 
     /**
-     * Sets the single flag bit, then calls n().
+     * Sets the single flag bit, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Always false: no fields are observed.
      */
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

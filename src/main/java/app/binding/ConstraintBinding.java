@@ -6,7 +6,7 @@ import android.view.View;
  * Base holding twelve ConstraintLayout references. Each is final and assigned once from the
  * constructor.
  */
-public abstract class ConstraintBinding extends z0.i_2
+public abstract class ConstraintBinding extends androidx.databinding.ViewDataBinding
 	 {
   public final androidx.constraintlayout.widget.ConstraintLayout buttonLayout ;
 

@@ -24,9 +24,12 @@ public final class ContactListBinding extends BaseViewBinding {
 
     public ContactListBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root and 1 is the RecyclerView found by id.
-        Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
-        RecyclerView recyclerView = (RecyclerView) bindings[1];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ContactListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -31,7 +31,11 @@ public final class ContactsToolbarBinding extends AbstractContactsSearchBinding 
 
     public ContactsToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: root 0, toolbar 1, search view 2, list 3.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, (IncludedLayouts) null, sViewIdMap);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, (IncludedLayouts) null, sViewIdMap));
+    }
+
+    private ContactsToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (ConstraintLayout) objArr[0], (SearchView) objArr[2]);
         ConstraintLayout layout = (ConstraintLayout) objArr[0];
         // The list is mapped but not kept by this binding.
         RecyclerView contactsList = (RecyclerView) objArr[3];
@@ -40,14 +44,13 @@ public final class ContactsToolbarBinding extends AbstractContactsSearchBinding 
         if (objArr[1] != null) {
             View toolbarView = (View) objArr[1];
             // The included toolbar layout must contain its title view
-            if ((AppCompatTextView) b9.b_2.z(toolbarView, R.id.toolbarTitle) == null) {
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(toolbarView, R.id.toolbarTitle) == null) {
                 // Uses the resource name so the error names the missing id.
                 String resourceName = toolbarView.getResources().getResourceName(R.id.toolbarTitle);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             Toolbar toolbar = (Toolbar) toolbarView;
         }
-        super(dataBindingComponent, view, layout, contactsSearchView);
         this.contactsLayout.setTag((Object) null);
         // Registers this binding on the root view so lookups on that view return it.
         view.setTag(R.id.dataBinding, this);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.alrirel.au.views.AdaptiveBannerView;
 
-public abstract class ContentBaseBinding extends z0.i_2 {
+public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBinding {
    public final AdaptiveBannerView bannerView;
    public final AppCompatButton actionButton;
    public final View bottomDivider;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for the counter layout. Note that the button comes before the text view here.
  */
-public abstract class CounterBinding extends z0.i_2 {
+public abstract class CounterBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton incrementButton;
 

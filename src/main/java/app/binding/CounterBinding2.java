@@ -27,26 +27,26 @@ public final class CounterBinding2 extends CounterBinding {
         viewIdIndex.put(R.id.incrementButton, 2);
     }
 
-    public CounterBinding2(z0.e_2 bindingComponent, View root) {
+    public CounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 3, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
     }
 
-    private CounterBinding2(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    private CounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are swapped here because the base class takes the button first.
         super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1]);
-        // This value is overwritten by h(), which sets it to 1.
+        // This value is overwritten by invalidateAll(), which sets it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty bit. There is nothing to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class CounterBinding2 extends CounterBinding {
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,21 +66,21 @@ public final class CounterBinding2 extends CounterBinding {
     }
 
     /**
-     * Marks the single bit dirty under the lock before calling n().
+     * Marks the single bit dirty under the lock before calling requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so this always returns false.
      */
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for layouts with a country picker, a button and a native ad view.
  */
-public abstract class CountryPickerBinding extends z0.i_2
+public abstract class CountryPickerBinding extends androidx.databinding.ViewDataBinding
 	 {
 	  
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for the number edit layout. Several fields are named differently from the constructor
  * parameters that fill them.
  */
-public abstract class EditNumberBinding extends z0.i_2
+public abstract class EditNumberBinding extends androidx.databinding.ViewDataBinding
 	 {
 	  
 

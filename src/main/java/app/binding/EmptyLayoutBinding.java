@@ -19,7 +19,10 @@ public final class EmptyLayoutBinding extends BaseViewBinding {
 
     public EmptyLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // One slot, the root, and no includes or id map.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, null, null));
+    }
+
+    private EmptyLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

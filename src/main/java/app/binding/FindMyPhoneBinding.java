@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrero.alrirel.find_my_phone.FindMyPhone;
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class FindMyPhoneBinding extends ViewDataBinding {
   public final LottieAnimationView animation;
@@ -21,7 +21,7 @@ public abstract class FindMyPhoneBinding extends ViewDataBinding {
   /**
    * Not final and not set in the constructor, so it stays null until setHandler is called.
    */
-  public FindMyPhone.Listener mHandler;
+  public FindMyPhone.FindMyPhoneHandler mHandler;
   /**
    * Parameter order (bottomLayout, animation, contentLayout, ...) differs from the field order,
    * and subclasses must follow the parameters. The four Lottie views share one type, so a swap
@@ -48,5 +48,5 @@ public abstract class FindMyPhoneBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setHandler(FindMyPhone.Listener Handler);
+  public abstract void setHandler(FindMyPhone.FindMyPhoneHandler Handler);
 }

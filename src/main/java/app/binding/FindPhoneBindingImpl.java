@@ -12,15 +12,14 @@ import com.solrero.alrirel.find_my_phone.FindMyPhone;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.live.mobile.location.tracker.R;
 
-import actions.AntiSnatchAction;
-import actions.DontTouchAction;
-import actions.LastHopeAction;
 import ads.AdManager;
-import base.BaseActivity;
-import callback.ClickCallbackListener;
-import common.ActivityAction;
-import z0.e_2;
-import z0.i_2;
+import app.binding.callback.ClickCallbackListener;
+import app.listeners.MultiResultCallback;
+import app.listeners.MultiTaskCallback;
+import app.listeners.NavigationCallback;
+import app.tracking.MultiCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the find-phone screen. Four layouts share one onClick, which tells them apart by the
@@ -54,7 +53,7 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
         sViewsWithIds.put(com.live.mobile.location.tracker.R.id.dontTouchPhoneDesc, 19);
     }
     /**
-     * Starts with every bit set; the constructor's h() replaces it with 0x2. Bit 0x1 records a
+     * Starts with every bit set; the constructor's invalidateAll() replaces it with 0x2. Bit 0x1 records a
      * handler change; bit 0x2 means the click listeners still need attaching.
      */
     public long mDirtyFlags = -1L;
@@ -68,11 +67,11 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
     public final ClickCallbackListener mCallback3;
     public final ClickCallbackListener mCallback2;
 
-    public FindPhoneBindingImpl(e_2 bindingComponent, View root) {
+    public FindPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is one more than the highest index in sViewsWithIds, which is 19.
-        this(bindingComponent, root, i_2.k(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private FindPhoneBindingImpl(e_2 bindingComponent, View root_, Object[] bindings) {
+    private FindPhoneBindingImpl(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[10]
@@ -83,11 +82,11 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
-        this.antiSnatchLayout.setTag(null);
-        this.dontTouchLayout.setTag(null);
-        this.lastHopeLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.bottomNextLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.unplugLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root_.setTag(R.id.dataBinding, this);
         // listeners
@@ -95,13 +94,13 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
         mCallback1 = new ClickCallbackListener(this, 1);
         mCallback3 = new ClickCallbackListener(this, 3);
         mCallback2 = new ClickCallbackListener(this, 2);
-        // Called only after all four callbacks are assigned, so when bit 0x2 is handled in c()
+        // Called only after all four callbacks are assigned, so when bit 0x2 is handled in executeBindings()
         // every listener is non-null.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock. A flag set while the listeners are being
         // attached is kept for the next pass instead of being wiped.
@@ -110,12 +109,12 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
             mDirtyFlags = 0;
         }
         // Only bit 0x2 attaches listeners. A handler change (0x1) needs no view work, because the
-        // callbacks read this.handler at click time.
+        // callbacks read this.mHandler at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.antiSnatchLayout.setOnClickListener(mCallback3);
-            this.dontTouchLayout.setOnClickListener(mCallback4);
-            this.lastHopeLayout.setOnClickListener(mCallback1);
-            this.unplugLayout.setOnClickListener(mCallback2);
+            this.bottomLayout.setOnClickListener(mCallback3);
+            this.contentLayout.setOnClickListener(mCallback4);
+            this.bottomNextLayout.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -124,7 +123,7 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
         if (sourceId == 1) {
             // Reads the handler into a local once. A click that arrives before setHandler does
             // nothing.
-            FindMyPhone.FindPhoneListener handler = this.handler;
+            FindMyPhone.FindMyPhoneHandler handler = this.mHandler;
             if (handler != null) {
                 FindMyPhone activity = handler.activity;
                 // Case 1 checks both location permissions directly, and both must equal 0
@@ -142,10 +141,10 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
                         analytics.logEvent("LastHopeMessage_clicked", bundle);
                     }
                     AdManager adManager = AdManager.getInstance();
-                    BaseActivity baseActivity = handler.activity;
+                    FindMyPhone baseActivity = handler.activity;
                     // The action is handed to AdManager with the activity's interstitial rather
                     // than started here.
-                    adManager.showAd(baseActivity.interstitialAd, new LastHopeAction(baseActivity, 0));
+                    adManager.showAd(baseActivity.hostActivity, new MultiResultCallback(baseActivity, 0));
                 } else {
                     FindMyPhone requester = handler.activity;
                     ActivityCompat.requestPermissions(requester,
@@ -155,11 +154,11 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
             }
         }
         else if (sourceId == 2) {
-            FindMyPhone.FindPhoneListener handler = this.handler;
+            FindMyPhone.FindMyPhoneHandler handler = this.mHandler;
             if (handler != null) {
                 // Cases 2 to 4 follow the same shape as case 1, but the permission check and
                 // request go through FindMyPhone's static helpers.
-                if (FindMyPhone.hasPermission(handler.activity)) {
+                if (FindMyPhone.isNotificationPermissionGranted(handler.activity)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("Unplug", "Unplug Button");
                     FirebaseAnalytics analytics = handler.activity.firebaseAnalytics;
@@ -167,17 +166,17 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
                         analytics.logEvent("UnplugCharger_clicked", bundle);
                     }
                     AdManager adManager = AdManager.getInstance();
-                    BaseActivity baseActivity = handler.activity;
-                    adManager.showAd(baseActivity.interstitialAd, new ActivityAction(baseActivity, 1));
+                    FindMyPhone baseActivity = handler.activity;
+                    adManager.showAd(baseActivity.hostActivity, new MultiCallback(baseActivity, 1));
                 } else {
-                    FindMyPhone.requestPermission(handler.activity);
+                    FindMyPhone.requestNotificationPermission(handler.activity);
                 }
             }
         }
         else if (sourceId == 3) {
-            FindMyPhone.FindPhoneListener handler = this.handler;
+            FindMyPhone.FindMyPhoneHandler handler = this.mHandler;
             if (handler != null) {
-                if (FindMyPhone.hasPermission(handler.activity)) {
+                if (FindMyPhone.isNotificationPermissionGranted(handler.activity)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("AntiSnatching", "AntiSnatching Button");
                     FirebaseAnalytics analytics = handler.activity.firebaseAnalytics;
@@ -185,17 +184,17 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
                         analytics.logEvent("AntiSnatching_clicked", bundle);
                     }
                     AdManager adManager = AdManager.getInstance();
-                    BaseActivity baseActivity = handler.activity;
-                    adManager.showAd(baseActivity.interstitialAd, new AntiSnatchAction(baseActivity, 0));
+                    FindMyPhone baseActivity = handler.activity;
+                    adManager.showAd(baseActivity.hostActivity, new MultiTaskCallback(baseActivity, 0));
                 } else {
-                    FindMyPhone.requestPermission(handler.activity);
+                    FindMyPhone.requestNotificationPermission(handler.activity);
                 }
             }
         }
         else if (sourceId == 4) {
-            FindMyPhone.FindPhoneListener handler = this.handler;
+            FindMyPhone.FindMyPhoneHandler handler = this.mHandler;
             if (handler != null) {
-                if (FindMyPhone.hasPermission(handler.activity)) {
+                if (FindMyPhone.isNotificationPermissionGranted(handler.activity)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("DontTouchMyPhone", "DontTouchMyPhone Button");
                     FirebaseAnalytics analytics = handler.activity.firebaseAnalytics;
@@ -203,18 +202,18 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
                         analytics.logEvent("DontTouchMyPhone_clicked", bundle);
                     }
                     AdManager adManager = AdManager.getInstance();
-                    BaseActivity baseActivity = handler.activity;
-                    adManager.showAd(baseActivity.interstitialAd, new DontTouchAction(baseActivity, 0));
+                    FindMyPhone baseActivity = handler.activity;
+                    adManager.showAd(baseActivity.hostActivity, new NavigationCallback(baseActivity, 0));
                 } else {
-                    FindMyPhone.requestPermission(handler.activity);
+                    FindMyPhone.requestNotificationPermission(handler.activity);
                 }
             }
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any bit remains, including the initial -1 before h() runs.
+            // True while any bit remains, including the initial -1 before invalidateAll() runs.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -223,28 +222,28 @@ public final class FindPhoneBindingImpl extends FindMyPhoneBinding implements Cl
     }
 
     @Override
-    public final void setHandler(FindMyPhone.FindPhoneListener Handler) {
-        // Sets bit 0x1, which c() never acts on. Listeners already attached pick up the new
+    public final void setHandler(FindMyPhone.FindMyPhoneHandler Handler) {
+        // Sets bit 0x1, which executeBindings() never acts on. Listeners already attached pick up the new
         // handler on their next click.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so a pending 0x1 is dropped. That is harmless because
-                // c() ignores it.
+                // executeBindings() ignores it.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: this binding observes no fields.
         return false;
     }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.track2.Track;
-import tracker.TrackerViewModel;
+import app.viewmodel.TrackerViewModel;
 
 import com.live.mobile.location.tracker.R;
 
@@ -97,7 +97,7 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
 
     @Override
     public final void setTrack(Track Track) {
-        this.track = Track;
+        this.mPrimaryInfo = Track;
         synchronized (this) {
             // Bit 0x2 triggers only the track text group.
             dirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
 
     @Override
     public final void setViewModel(TrackerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mSecondaryInfo = viewModel;
         synchronized (this) {
             // Bit 0x4 re-reads the permission LiveData, which also swaps the observed instance.
             dirtyFlags |= 0x4L;
@@ -150,14 +150,14 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
         }
         boolean viewModelTrackerpermissionEnabledGetValueBooleanTrue = false;
         java.lang.String speedUnitLabel = null;
-        Track track = this.track;
+        Track track = this.mPrimaryInfo;
         java.lang.String trackElapsedTimeText = null;
         java.lang.String trackDistanceUnitLabel = null;
         java.lang.String trackSpeedWithUnit = null;
         java.lang.String trackDateText = null;
         java.lang.String trackTimeText = null;
         java.lang.Boolean viewModelTrackerpermissionEnabledGetValueBoolean = null;
-        TrackerViewModel viewModel = this.viewModel;
+        TrackerViewModel viewModel = this.mSecondaryInfo;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelTrackerpermissionEnabled = null;
 
         // 0xa = track (0x2) or full invalidation (0x8).
@@ -186,8 +186,8 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.permissionEnabled
-                viewModelTrackerpermissionEnabled = viewModel.permissionEnabled;
+                // read viewModel.trackingState
+                viewModelTrackerpermissionEnabled = viewModel.trackingState;
             }
             // Registers the LiveData in local field slot 0, replacing any earlier one; passing
             // null drops the observation. Its changes come back through onFieldChange.
@@ -211,11 +211,11 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
         // change alone leaves it untouched.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.bindText(this.speedText, trackDateText);
-            BindingAdapters.bindText(this.startText, trackTimeText);
-            BindingAdapters.bindText(this.endText, trackDistanceUnitLabel);
-            BindingAdapters.bindText(this.dateText, trackSpeedWithUnit);
-            BindingAdapters.bindText(this.durationText, speedUnitLabel);
+            TextViewBindingAdapter.setText(this.speedText, trackDateText);
+            TextViewBindingAdapter.setText(this.startText, trackTimeText);
+            TextViewBindingAdapter.setText(this.endText, trackDistanceUnitLabel);
+            TextViewBindingAdapter.setText(this.dateText, trackSpeedWithUnit);
+            TextViewBindingAdapter.setText(this.durationText, speedUnitLabel);
         }
     }
 }

@@ -35,16 +35,19 @@ public final class HistoryToolbarBinding extends AbstractHistoryBinding {
     public HistoryToolbarBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: root 0, list 1, empty text 2, included toolbar 3. There is no id map, so
         // views are found by their tags.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, null);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, null));
+    }
+
+    private HistoryToolbarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (TextView) objArr[2], (ConstraintLayout) objArr[0], (RecyclerView) objArr[1], (AppBarBinding) objArr[3]);
         emptyText.setTag((Object) null);
         toolbarLayout.setTag((Object) null);
         historyList.setTag((Object) null);
         AppBarBinding appBarBinding = toolbarBinding;
-        // Stores this binding in the included toolbar binding's k. This is skipped when the
+        // Marks the included toolbar binding as contained in this one. This is skipped when the
         // include produced no binding.
         if (appBarBinding != null) {
-            appBarBinding.k = this;
+            setContainedBinding(appBarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -67,12 +70,12 @@ public final class HistoryToolbarBinding extends AbstractHistoryBinding {
         int i = 0;
         int i2 = 0;
         if (j2 != 0) {
-            androidx.lifecycle.m_2<Integer> liveData = historyViewModel != null ? historyViewModel.historyCount : null;
+            androidx.lifecycle.LiveData<Integer> liveData = historyViewModel != null ? historyViewModel.historyCount : null;
             // Moves the observer in slot 1 to the current view model's LiveData. A null view model
             // leaves slot 1 with nothing to observe.
             updateLiveDataRegistration(1, liveData);
             boolean z = false;
-            Integer value = liveData != null ? liveData.d() : null;
+            Integer value = liveData != null ? liveData.getValue() : null;
             // A missing view model, LiveData or value counts as zero items, which shows the empty
             // text.
             int itemCount = value == null ? 0 : value.intValue();
@@ -107,10 +110,10 @@ public final class HistoryToolbarBinding extends AbstractHistoryBinding {
         }
         // The title is set only on a full rebind (bit 16), which invalidateAll sets.
         if ((j & 16) != 0) {
-            this.toolbarBinding.setTitle(this.e.getResources().getString(R.string.history));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.history));
         }
         // Called on every pass, after the title has been set.
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -127,7 +130,7 @@ public final class HistoryToolbarBinding extends AbstractHistoryBinding {
         } else if (i != 1) {
             return false;
         } else {
-            androidx.lifecycle.m_2 liveData = (androidx.lifecycle.m_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;

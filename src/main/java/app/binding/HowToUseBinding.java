@@ -39,12 +39,12 @@ static
         VIEW_INDICES.put(com.live.mobile.location.tracker.R.id.howToUseDesc, 7);
         
     }
-public HowToUseBinding(z0.e_2 __bindingComponent, View root) 
+public HowToUseBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root) 
 		{
 		// 8 is one more than the highest index here (7).
-		this(__bindingComponent, root, k(__bindingComponent, root, 8, null, VIEW_INDICES));
+		this(__bindingComponent, root, mapBindings(__bindingComponent, root, 8, null, VIEW_INDICES));
 		}
-private  HowToUseBinding(z0.e_2 __bindingComponent, View root, Object[] __objs) 
+private  HowToUseBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root, Object[] __objs) 
 		{
           // Passes slots 4, 5 and 1 in CountryPickerBinding order. Slots 2, 3, 6 and 7 are indexed
           // but not kept in a field.
@@ -55,10 +55,10 @@ private  HowToUseBinding(z0.e_2 __bindingComponent, View root, Object[] __objs)
 ((android.widget.ScrollView) __objs[0]).setTag(null);
 
  root.setTag(R.id.dataBinding, this);
-	    h();
+	    invalidateAll();
 		}
 @Override
-	public void c() 
+	public void executeBindings() 
 		{
 		synchronized(this) 
 			{
@@ -66,7 +66,7 @@ private  HowToUseBinding(z0.e_2 __bindingComponent, View root, Object[] __objs)
             }
         }
 @Override
-	public boolean f() 
+	public boolean hasPendingBindings() 
 		{
         synchronized(this) 
 			{
@@ -78,16 +78,16 @@ private  HowToUseBinding(z0.e_2 __bindingComponent, View root, Object[] __objs)
             return false;
         }
 @Override
-	public void h() 
+	public void invalidateAll() 
 		{
 		synchronized(this) 
 			{
 		mDirtyFlags = 0x1L;
 		}
-		n();
+		requestRebind();
           }
 @Override
-	public boolean l(int index, Object object, int i) 
+	public boolean onFieldChange(int index, Object object, int i) 
 		{
           return false ;
         }

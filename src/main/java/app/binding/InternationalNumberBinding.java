@@ -28,7 +28,7 @@ public final class InternationalNumberBinding extends AbstractAdBannerBinding
   	 ;
 public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
 /**
- * Starts with all bits set. h() sets it to 1 and c() clears it.
+ * Starts with all bits set. invalidateAll() sets it to 1 and executeBindings() clears it.
  */
 public long mDirtyFlags = -1L;
 static 
@@ -46,13 +46,13 @@ static
         VIEW_INDICES.put(com.live.mobile.location.tracker.R.id.searchBtn_map_1, 11);
         
     }
-public InternationalNumberBinding(z0.e_2 __bindingComponent, View root) 
+public InternationalNumberBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root) 
 		{
 		// 12 is one more than the highest index in VIEW_INDICES (11). Adding an id means raising
 		// it.
-		this(__bindingComponent, root, k(__bindingComponent, root, 12, null, VIEW_INDICES));
+		this(__bindingComponent, root, mapBindings(__bindingComponent, root, 12, null, VIEW_INDICES));
 		}
-private  InternationalNumberBinding(z0.e_2 __bindingComponent, View root, Object[] __objs) 
+private  InternationalNumberBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root, Object[] __objs) 
 		{
           // Only slots 7, 5, 2, 1, 10 and 11 reach the superclass, in its parameter order. Slots
           // 3, 4, 6, 8 and 9 are indexed but not kept in a field.
@@ -63,10 +63,10 @@ private  InternationalNumberBinding(z0.e_2 __bindingComponent, View root, Object
 ((androidx.constraintlayout.widget.ConstraintLayout) __objs[0]).setTag(null);
 
  root.setTag(R.id.dataBinding, this);
-	    h();
+	    invalidateAll();
 		}
 @Override
-	public void c() 
+	public void executeBindings() 
 		{
 		synchronized(this) 
 			{
@@ -74,7 +74,7 @@ private  InternationalNumberBinding(z0.e_2 __bindingComponent, View root, Object
             }
         }
 @Override
-	public boolean f() 
+	public boolean hasPendingBindings() 
 		{
         synchronized(this) 
 			{
@@ -86,16 +86,16 @@ private  InternationalNumberBinding(z0.e_2 __bindingComponent, View root, Object
             return false;
         }
 @Override
-	public void h() 
+	public void invalidateAll() 
 		{
 		synchronized(this) 
 			{
 		mDirtyFlags = 0x1L;
 		}
-		n();
+		requestRebind();
           }
 @Override
-	public boolean l(int index, Object object, int i) 
+	public boolean onFieldChange(int index, Object object, int i) 
 		{
           return false ;
         }

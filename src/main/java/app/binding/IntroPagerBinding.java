@@ -33,25 +33,25 @@ public final class IntroPagerBinding extends BaseViewBinding {
     /**
      * Seven slots: the root at 0 plus the six mapped ids.
      */
-    public IntroPagerBinding(z0.e_2 bindingComponent, View root) {
+    public IntroPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 7, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndex));
     }
 
-    private IntroPagerBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    private IntroPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        // This value is overwritten by h(), which sets it to 1.
+        // This value is overwritten by invalidateAll(), which sets it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty bit. There is nothing to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -61,7 +61,7 @@ public final class IntroPagerBinding extends BaseViewBinding {
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,21 +71,21 @@ public final class IntroPagerBinding extends BaseViewBinding {
     }
 
     /**
-     * Marks the single bit dirty under the lock before calling n().
+     * Marks the single bit dirty under the lock before calling requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so this always returns false.
      */
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

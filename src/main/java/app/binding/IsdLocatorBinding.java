@@ -16,7 +16,7 @@ import com.alrirel.au.views.AdaptiveBannerView;
 
 /**
  * Binds the international number lookup layout. It has no bound values, so it only passes fixed
- * views to BaseScreenBinding and c() just clears the flags.
+ * views to BaseScreenBinding and executeBindings() just clears the flags.
  */
 public final class IsdLocatorBinding extends BaseScreenBinding {
    /**
@@ -48,30 +48,30 @@ public final class IsdLocatorBinding extends BaseScreenBinding {
       sViewsWithIds.put(R.id.searchBtn_map_1, 19);
    }
 
-   public IsdLocatorBinding(z0.e_2 bindingComponent, View root) {
+   public IsdLocatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 20 is the highest slot, 19, plus one. Adding an id means raising this count.
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 20, null, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
    }
 
-   private IsdLocatorBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private IsdLocatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Views are passed in BaseScreenBinding's parameter order, not slot order. Swapping two
       // would fail a cast or wire the wrong view.
       super(bindingComponent, root, (AppCompatImageView) bindings[13], (CountryCodePicker) bindings[18], (View) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (AppCompatEditText) bindings[17], (ConstraintLayout) bindings[16], (ScrollView) bindings[3], (AppCompatButton) bindings[19], (AdaptiveBannerView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
       // Tags the root with this object so the binding can be found from the view.
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -81,15 +81,15 @@ public final class IsdLocatorBinding extends BaseScreenBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -9,13 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-import callback.ClickCallbackListener;
+import app.binding.callback.ClickCallbackListener;
 import com.solrero.alrirel.languageselection.AppLanguagesActivity;
 import com.solrero.alrirel.ui.DashboardActivity;
 import com.live.mobile.location.tracker.R;
 import com.alrirel.au.views.GenericNativeAdView;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class LanguageSelectionBinding extends AbstractLanguageBinding implements ClickCallbackListener.ClickHandler {
 
@@ -113,12 +112,12 @@ public final class LanguageSelectionBinding extends AbstractLanguageBinding impl
         // model, a click does nothing.
         final AppLanguagesActivity.LanguageAdapterCallback viewModel = this.viewModel;
         if (viewModel != null) {
-            BaseActivity activity = viewModel.this$0;
+            AppLanguagesActivity activity = viewModel.activity;
             // reads AppLanguagesActivity's static state; the value is unused
             int state = AppLanguagesActivity.state;
-            // onLeaveScreen gets the host activity before this$0 is finished.
+            // onLeaveScreen gets the host activity before the screen is finished.
             DashboardActivity.onLeaveScreen(activity.hostActivity);
-            viewModel.this$0.finish();
+            activity.finish();
         }
     }
 

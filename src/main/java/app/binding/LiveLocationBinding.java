@@ -50,7 +50,11 @@ public final class LiveLocationBinding extends AbstractLiveLocationBinding {
 
     public LiveLocationBinding(DataBindingComponent dataBindingComponent, View view) {
         // 17 slots means the root plus the 16 mapped ids. A new id in the map needs this raised.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 17, (IncludedLayouts) null, sViewIdMap);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, (IncludedLayouts) null, sViewIdMap));
+    }
+
+    private LiveLocationBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (AppCompatTextView) objArr[14], (CircularImageView) objArr[16], (View) objArr[2], (AppCompatButton) objArr[15], (AppCompatTextView) objArr[8], (GenericNativeAdView) objArr[1], (AppCompatTextView) objArr[11], (ScrollView) objArr[3]);
         // Views mapped by the layout that this binding does not keep
         CountryCodePicker countryCodePicker = (CountryCodePicker) objArr[5];
         ConstraintLayout countryLayout = (ConstraintLayout) objArr[12];
@@ -62,7 +66,6 @@ public final class LiveLocationBinding extends AbstractLiveLocationBinding {
         AppCompatTextView nameTitle = (AppCompatTextView) objArr[7];
         // Slots are passed in base constructor order. Slot 3 is the scroll view and slot 1 the ad
         // view, so the map and this call must change together.
-        super(dataBindingComponent, view, (AppCompatTextView) objArr[14], (CircularImageView) objArr[16], (View) objArr[2], (AppCompatButton) objArr[15], (AppCompatTextView) objArr[8], (GenericNativeAdView) objArr[1], (AppCompatTextView) objArr[11], (ScrollView) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // Registers this binding on the root view so lookups on that view return it.
         view.setTag(R.id.dataBinding, this);

@@ -43,27 +43,27 @@ public final class LocalNumberDetailBinding extends ContentBaseBinding {
         viewIdIndex.put(R.id.searchBtn_map_1, 14);
     }
 
-    public LocalNumberDetailBinding(z0.e_2 bindingComponent, View root) {
+    public LocalNumberDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 15, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdIndex));
     }
 
-    private LocalNumberDetailBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    private LocalNumberDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base class, not the slot numbers. For example, slot 8
         // (cityNameLocalDetailTV) comes before slot 6.
         super(bindingComponent, root, (AdaptiveBannerView) bindings[1], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[6], (View) bindings[2], (View) bindings[13], (AppCompatTextView) bindings[12], (ScrollView) bindings[3], (AppCompatTextView) bindings[11], (AppCompatButton) bindings[14]);
-        // This value is overwritten by h(), which sets it to 1.
+        // This value is overwritten by invalidateAll(), which sets it to 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty bit. There is nothing to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public final class LocalNumberDetailBinding extends ContentBaseBinding {
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -81,21 +81,21 @@ public final class LocalNumberDetailBinding extends ContentBaseBinding {
     }
 
     /**
-     * Marks the single bit dirty under the lock before calling n().
+     * Marks the single bit dirty under the lock before calling requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so this always returns false.
      */
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -47,12 +47,12 @@ static
         VIEW_INDICES.put(com.live.mobile.location.tracker.R.id.circularIvMiddleNumber, 15);
         
     }
-public LocationResultBinding(z0.e_2 __bindingComponent, View root) 
+public LocationResultBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root) 
 		{
 		// 16 is one more than the highest index (15) and must grow with VIEW_INDICES.
-		this(__bindingComponent, root, k(__bindingComponent, root, 16, null, VIEW_INDICES));
+		this(__bindingComponent, root, mapBindings(__bindingComponent, root, 16, null, VIEW_INDICES));
 		}
-private  LocationResultBinding(z0.e_2 __bindingComponent, View root, Object[] __objs) 
+private  LocationResultBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root, Object[] __objs) 
 		{
           // Slots go to the superclass in its parameter order: 13, 4, 15, 2, 14, 7, 1, 10. Slots
           // 3, 5, 6, 8, 9, 11 and 12 are not passed on.
@@ -63,10 +63,10 @@ private  LocationResultBinding(z0.e_2 __bindingComponent, View root, Object[] __
 ((androidx.constraintlayout.widget.ConstraintLayout) __objs[0]).setTag(null);
 
  root.setTag(R.id.dataBinding, this);
-	    h();
+	    invalidateAll();
 		}
 @Override
-	public void c() 
+	public void executeBindings() 
 		{
 		synchronized(this) 
 			{
@@ -74,9 +74,9 @@ private  LocationResultBinding(z0.e_2 __bindingComponent, View root, Object[] __
             }
         }
 @Override
-	public boolean f() 
+	public boolean hasPendingBindings() 
 		{
-        // Read under the same lock that c() and h() use to write the flags.
+        // Read under the same lock that executeBindings() and invalidateAll() use to write the flags.
         synchronized(this) 
 			{
 		if (mDirtyFlags != 0) 
@@ -87,16 +87,16 @@ private  LocationResultBinding(z0.e_2 __bindingComponent, View root, Object[] __
             return false;
         }
 @Override
-	public void h() 
+	public void invalidateAll() 
 		{
 		synchronized(this) 
 			{
 		mDirtyFlags = 0x1L;
 		}
-		n();
+		requestRebind();
           }
 @Override
-	public boolean l(int index, Object object, int i) 
+	public boolean onFieldChange(int index, Object object, int i) 
 		{
           return false ;
         }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hbb20.CountryCodePicker;
 
-import z0.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the four locator views that callers use. Each is assigned once, in the constructor.
  */
-public abstract class LocatorBinding extends i_2 {
+public abstract class LocatorBinding extends ViewDataBinding {
     public final CountryCodePicker ccp;
     public final AppCompatSpinner cityNameAutoComplete;
     public final AppCompatButton findISDBtn;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.live.mobile.location.tracker.R;
 
-import z0.e_2;
-import z0.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class LocatorBindingImpl extends LocatorBinding {
 
@@ -31,17 +31,17 @@ public final class LocatorBindingImpl extends LocatorBinding {
     }
 
     /**
-     * Starts with every bit set; h() in the constructor sets it to 1.
+     * Starts with every bit set; invalidateAll() in the constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public LocatorBindingImpl(e_2 bindingComponent,
+    public LocatorBindingImpl(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, i_2.k(bindingComponent, root, 11, null,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null,
                 sViewsWithIds));
     }
 
-    private LocatorBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LocatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Of the eleven slots only 4, 6, 8 and 0 are kept; the rest are looked up but not stored.
         super(bindingComponent, root,
                 (com.hbb20.CountryCodePicker) bindings[4],
@@ -50,21 +50,21 @@ public final class LocatorBindingImpl extends LocatorBinding {
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags. This binding has no variables, so there is nothing to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,21 +74,21 @@ public final class LocatorBindingImpl extends LocatorBinding {
     }
 
     /**
-     * Sets the single flag bit, then calls n().
+     * Sets the single flag bit, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Always false: no fields are observed.
      */
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.util.BitmapUtils;
+import androidx.viewbinding.ViewBindings;
 import com.live.mobile.location.tracker.R;
 
 /**
@@ -156,15 +156,15 @@ public final class MainBinding extends ConstraintBinding {
             // found.
             if (mapBindings[2] != null) {
                 final View view2 = (View) mapBindings[2];
-                final AppCompatImageView adImage = (AppCompatImageView) BitmapUtils.findChildViewById(view2, R.id.toolbarAdImage);
+                final AppCompatImageView adImage = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.toolbarAdImage);
                 // The burger image is the default because it is the missing view when the ad image
                 // exists but the burger lookup fails.
                 int missingId = R.id.toolbarBurgerImage;
                 // Checks run in order: ad image, burger image, title. The first missing one is
                 // reported.
                 if (adImage != null) {
-                    if ((AppCompatImageView) BitmapUtils.findChildViewById(view2, R.id.toolbarBurgerImage) != null) {
-                        if ((AppCompatTextView) BitmapUtils.findChildViewById(view2, R.id.toolbarTitle) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.toolbarBurgerImage) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.toolbarTitle) != null) {
                             final Toolbar toolbar = (Toolbar) view2;
                             // Leaving the labeled block skips the throw when all three children
                             // exist.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the main list screen. It holds sixteen views, all final and assigned once in the
  * constructor.
  */
-public abstract class MainListBinding extends i_2 {
+public abstract class MainListBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     public final FrameLayout bannerContainer;
     public final AppCompatTextView actionText;

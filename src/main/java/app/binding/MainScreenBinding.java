@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.BitmapUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.live.mobile.location.tracker.R;
 
@@ -71,8 +71,8 @@ public final class MainScreenBinding extends BaseMainScreenBinding {
                 // The ad image is reported first; if it is found but the title is not, the title
                 // ID is reported instead.
                 int missingId = R.id.toolbarAdImage;
-                if ((AppCompatImageView) BitmapUtils.findChildViewById(toolbarView, R.id.toolbarAdImage) != null) {
-                    if ((AppCompatTextView) BitmapUtils.findChildViewById(toolbarView, R.id.toolbarTitle) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(toolbarView, R.id.toolbarAdImage) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(toolbarView, R.id.toolbarTitle) != null) {
                         Toolbar toolbar = (Toolbar) toolbarView;
                         break checkToolbar;
                     }

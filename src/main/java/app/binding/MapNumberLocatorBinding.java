@@ -29,7 +29,7 @@ public final class MapNumberLocatorBinding extends MapBinding
 // maps view ids to their slots in the bindings array
 public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
 /**
- * Starts with all bits set (-1). h() sets it to 1 and c() clears it to 0.
+ * Starts with all bits set (-1). invalidateAll() sets it to 1 and executeBindings() clears it to 0.
  */
 public long mDirtyFlags = -1L;
 static 
@@ -45,11 +45,11 @@ static
         VIEW_INDICES.put(com.live.mobile.location.tracker.R.id.number_bottom_native, 7);
         
     }
-public MapNumberLocatorBinding(z0.e_2 __bindingComponent, View root) 
+public MapNumberLocatorBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root) 
 		{
-		this(__bindingComponent, root, k(__bindingComponent, root, 8, null, VIEW_INDICES));
+		this(__bindingComponent, root, mapBindings(__bindingComponent, root, 8, null, VIEW_INDICES));
 		}
-private  MapNumberLocatorBinding(z0.e_2 __bindingComponent, View root, Object[] __objs) 
+private  MapNumberLocatorBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root, Object[] __objs) 
 		{
           // Views go in the superclass parameter order, not slot order. Each cast must match the
           // view type declared for that id.
@@ -62,10 +62,10 @@ private  MapNumberLocatorBinding(z0.e_2 __bindingComponent, View root, Object[] 
 
 rootLayout.setTag(null);
 root.setTag(R.id.dataBinding, this);
-	    h();
+	    invalidateAll();
 		}
 @Override
-	public void c() 
+	public void executeBindings() 
 		{
 		synchronized(this) 
 			{
@@ -73,7 +73,7 @@ root.setTag(R.id.dataBinding, this);
             }
         }
 @Override
-	public boolean f() 
+	public boolean hasPendingBindings() 
 		{
         synchronized(this) 
 			{
@@ -85,17 +85,17 @@ root.setTag(R.id.dataBinding, this);
             return false;
         }
 @Override
-	public void h() 
+	public void invalidateAll() 
 		{
 		synchronized(this) 
 			{
 		mDirtyFlags = 0x1L;
 		}
-		// n() runs only after the lock is released.
-		n();
+		// requestRebind() runs only after the lock is released.
+		requestRebind();
           }
 @Override
-	public boolean l(int index, Object object, int i) 
+	public boolean onFieldChange(int index, Object object, int i) 
 		{
           return false ;
         }

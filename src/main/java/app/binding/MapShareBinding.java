@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.live.mobile.location.tracker.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
 public final class MapShareBinding extends ShareLocationBinding {

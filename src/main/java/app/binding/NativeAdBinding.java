@@ -10,7 +10,7 @@ import com.alrirel.au.views.GenericNativeAdView;
  * Base for layouts with three sections and a native ad view. Subclasses choose which slots fill
  * each field; for example, CompassBinding passes slots 7, 5 and 3.
  */
-public abstract class NativeAdBinding extends z0.i_2 {
+public abstract class NativeAdBinding extends androidx.databinding.ViewDataBinding {
    public final ConstraintLayout headerLayout;
    public final ConstraintLayout bodyLayout;
    public final ConstraintLayout footerLayout;

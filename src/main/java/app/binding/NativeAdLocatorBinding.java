@@ -57,7 +57,11 @@ public final class NativeAdLocatorBinding extends AbstractCallerCardBinding {
     public NativeAdLocatorBinding(DataBindingComponent dataBindingComponent, View view) {
         // 20 slots means the root plus the 19 mapped ids. Adding an id to the map means raising
         // this count.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, (IncludedLayouts) null, sViewIdMap);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 20, (IncludedLayouts) null, sViewIdMap));
+    }
+
+    private NativeAdLocatorBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (AppCompatImageView) objArr[13], (AppCompatTextView) objArr[10], (AppCompatButton) objArr[17], (CircularImageView) objArr[18], (View) objArr[2], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[8], (ConstraintLayout) objArr[0], (ProgressBar) objArr[19], (AppCompatButton) objArr[16]);
         // Views mapped by the layout that this binding does not keep
         AppCompatTextView countryFlagText = (AppCompatTextView) objArr[12];
         CountryCodePicker countryCodePicker = (CountryCodePicker) objArr[4];
@@ -69,7 +73,6 @@ public final class NativeAdLocatorBinding extends AbstractCallerCardBinding {
         ConstraintLayout numberLayout = (ConstraintLayout) objArr[7];
         ConstraintLayout bottomLayout = (ConstraintLayout) objArr[3];
         // Slots are passed in the superclass parameter order, not in the map order.
-        super(dataBindingComponent, view, (AppCompatImageView) objArr[13], (AppCompatTextView) objArr[10], (AppCompatButton) objArr[17], (CircularImageView) objArr[18], (View) objArr[2], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[8], (ConstraintLayout) objArr[0], (ProgressBar) objArr[19], (AppCompatButton) objArr[16]);
         // The root's tag is only needed while mapBindings runs, so it is cleared once the views
         // are mapped.
         contentLayout.setTag((Object) null);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z0.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the nine drawer entries. All are final and set only by the constructor.
  */
-public abstract class NavDrawerBinding extends i_2 {
+public abstract class NavDrawerBinding extends ViewDataBinding {
     public final ConstraintLayout navAppIntro;
     public final ConstraintLayout navAppLan;
     public final ConstraintLayout navCompass;

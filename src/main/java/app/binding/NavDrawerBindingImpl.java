@@ -6,8 +6,8 @@ import android.widget.ScrollView;
 
 import com.live.mobile.location.tracker.R;
 
-import z0.e_2;
-import z0.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class NavDrawerBindingImpl extends NavDrawerBinding {
 
@@ -33,17 +33,17 @@ public final class NavDrawerBindingImpl extends NavDrawerBinding {
     }
 
     /**
-     * Starts with every bit set; h() in the constructor sets it to 1.
+     * Starts with every bit set; invalidateAll() in the constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public NavDrawerBindingImpl(e_2 bindingComponent,
+    public NavDrawerBindingImpl(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, i_2.k(bindingComponent, root, 14, null,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null,
                 sViewsWithIds));
     }
 
-    private NavDrawerBindingImpl(e_2 bindingComponent, View root,
+    private NavDrawerBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Cast order must match NavDrawerBinding's alphabetical parameters: appIntro 11, appLan
         // 12, compass 9, contact 5, international 6, local 7, number 4, privacy 13, share 8. Slot
@@ -60,21 +60,21 @@ public final class NavDrawerBindingImpl extends NavDrawerBinding {
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, because there are no variables to apply.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,21 +84,21 @@ public final class NavDrawerBindingImpl extends NavDrawerBinding {
     }
 
     /**
-     * Sets the single flag bit, then calls n().
+     * Sets the single flag bit, then calls requestRebind().
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Always false: no fields are observed.
      */
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

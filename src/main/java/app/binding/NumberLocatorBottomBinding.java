@@ -50,7 +50,11 @@ public final class NumberLocatorBottomBinding extends NativeAdBaseBinding {
 
     public NumberLocatorBottomBinding(DataBindingComponent bindingComponent, View root) {
         // There are 20 slots: one per entry above, plus the root.
-        Object[] os = mapBindings(bindingComponent, root, 20, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private NumberLocatorBottomBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
+        super(bindingComponent, root, (AppCompatImageView) os[13], (AppCompatTextView) os[10], (AppCompatButton) os[17], (CircularImageView) os[18], (View) os[2], (AppCompatTextView) os[6], (AppCompatTextView) os[15], (GenericNativeAdView) os[1], (AppCompatTextView) os[8], (ConstraintLayout) os[0], (ProgressBar) os[19], (AppCompatButton) os[16]);
         AppCompatImageView appCompatImageView = (AppCompatImageView) os[13];
         AppCompatTextView appCompatTextView = (AppCompatTextView) os[12];
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) os[10];
@@ -73,9 +77,8 @@ public final class NumberLocatorBottomBinding extends NativeAdBaseBinding {
         AppCompatButton appCompatButton2 = (AppCompatButton) os[16];
         // The argument order must match NativeAdBaseBinding's constructor. Several arguments share
         // a type (text views, buttons), so a reorder would swap views without any cast error.
-        super(bindingComponent, root, appCompatImageView, appCompatTextView1, appCompatButton, circularImageView, view, appCompatTextView2, appCompatTextView3, genericNativeAdView, appCompatTextView4, constraintLayout2, progressBar, appCompatButton2);
-        // rootLayout is slot 0. Its binding tag is cleared so the tag is free for other uses.
-        rootLayout.setTag(null);
+        // adUnitContainer is slot 0. Its binding tag is cleared so the tag is free for other uses.
+        adUnitContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,7 +14,7 @@ import com.live.mobile.location.tracker.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.alrirel.au.views.GenericNativeAdView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class NumberLocatorMapBinding extends MiddleNumberBinding {
 

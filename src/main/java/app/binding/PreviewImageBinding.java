@@ -33,12 +33,12 @@ static
         VIEW_INDICES.put(com.live.mobile.location.tracker.R.id.deleteButton, 3);
         
     }
-public PreviewImageBinding(z0.e_2 __bindingComponent, View root) 
+public PreviewImageBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root) 
 		{
 		// 4 is one more than the highest index in VIEW_INDICES (3).
-		this(__bindingComponent, root, k(__bindingComponent, root, 4, null, VIEW_INDICES));
+		this(__bindingComponent, root, mapBindings(__bindingComponent, root, 4, null, VIEW_INDICES));
 		}
-private  PreviewImageBinding(z0.e_2 __bindingComponent, View root, Object[] __objs) 
+private  PreviewImageBinding(androidx.databinding.DataBindingComponent __bindingComponent, View root, Object[] __objs) 
 		{
           // ShareDeleteBinding takes delete, preview, share, so the slots go in as 3, 1, 2.
           super(__bindingComponent, root, (androidx.appcompat.widget.AppCompatButton) __objs[3], (androidx.appcompat.widget.AppCompatImageView) __objs[1], (androidx.appcompat.widget.AppCompatButton) __objs[2]);
@@ -47,10 +47,10 @@ private  PreviewImageBinding(z0.e_2 __bindingComponent, View root, Object[] __ob
 ((androidx.constraintlayout.widget.ConstraintLayout) __objs[0]).setTag(null);
 
  root.setTag(R.id.dataBinding, this);
-	    h();
+	    invalidateAll();
 		}
 @Override
-	public void c() 
+	public void executeBindings() 
 		{
 		synchronized(this) 
 			{
@@ -58,7 +58,7 @@ private  PreviewImageBinding(z0.e_2 __bindingComponent, View root, Object[] __ob
             }
         }
 @Override
-	public boolean f() 
+	public boolean hasPendingBindings() 
 		{
         synchronized(this) 
 			{
@@ -70,16 +70,16 @@ private  PreviewImageBinding(z0.e_2 __bindingComponent, View root, Object[] __ob
             return false;
         }
 @Override
-	public void h() 
+	public void invalidateAll() 
 		{
 		synchronized(this) 
 			{
 		mDirtyFlags = 0x1L;
 		}
-		n();
+		requestRebind();
           }
 @Override
-	public boolean l(int index, Object object, int i) 
+	public boolean onFieldChange(int index, Object object, int i) 
 		{
           return false ;
         }

@@ -14,37 +14,37 @@ public final class RootLayoutBinding extends BaseViewBinding {
 
     public long pendingFlags = -1;
 
-    public RootLayoutBinding(final z0.e_2 bindingComponent, final View root) {
+    public RootLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // One slot and no ID map: only the root ConstraintLayout at slot 0 is looked up.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RootLayoutBinding(final z0.e_2 bindingComponent,
+    private RootLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                               final View root, final Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -56,7 +56,7 @@ public final class RootLayoutBinding extends BaseViewBinding {
      * Nothing is bound in this layout, so a pass only clears the flag.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }

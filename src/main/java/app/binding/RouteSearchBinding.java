@@ -93,7 +93,7 @@ public final class RouteSearchBinding extends EditNumberBinding {
         final GenericNativeAdView nativeAd = (GenericNativeAdView) mapBindings[1];
         final ConstraintLayout routeTypeLayout = (ConstraintLayout) mapBindings[4];
         // The root's binding tag is cleared once lookup is done.
-        this.footerLayout.setTag(null);
+        this.topEditLayout.setTag(null);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -28,10 +28,13 @@ public final class SavedFilesBinding extends AbstractSavedFilesBinding {
 
     public SavedFilesBinding(DataBindingComponent dataBindingComponent, View view) {
         // Three slots: root 0, list 1, no-files text 2.
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, sViewIdMap);
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, sViewIdMap));
+    }
+
+    private SavedFilesBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (RecyclerView) objArr[1]);
         // The no-files text is mapped, but the base class keeps only the list.
         AppCompatTextView noFilesText = (AppCompatTextView) objArr[2];
-        super(dataBindingComponent, view, (RecyclerView) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // Registers this binding on the root view so lookups on that view return it.
         view.setTag(R.id.dataBinding, this);

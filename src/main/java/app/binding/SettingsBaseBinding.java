@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alrirel.au.views.AdaptiveBannerView;
 
-public abstract class SettingsBaseBinding extends z0.i_2 {
+public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_FLAGS = 0;
    public final AdaptiveBannerView bannerView;
    public final TextView descriptionText;

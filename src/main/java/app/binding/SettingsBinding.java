@@ -14,7 +14,7 @@ import com.alrirel.au.views.AdaptiveBannerView;
 
 /**
  * Binds the layout with the flash and vibration switches and the volume seek bar. It has no bound
- * values, so c() just clears the flags.
+ * values, so executeBindings() just clears the flags.
  */
 public final class SettingsBinding extends DontTouchBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,28 +42,28 @@ public final class SettingsBinding extends DontTouchBaseBinding {
       sViewsWithIds.put(R.id.guideline2, 17);
    }
 
-   public SettingsBinding(z0.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 18, null, sViewsWithIds));
+   public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
    }
 
-   private SettingsBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The parent receives the off layout (slot 5) before the on layout (slot 4). Keep this order
       // matched to its parameters.
       super(bindingComponent, root, (AdaptiveBannerView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[4], (Switch) bindings[9], (TextView) bindings[16], (Switch) bindings[12], (SeekBar) bindings[15]);
       ((ScrollView) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -73,15 +73,15 @@ public final class SettingsBinding extends DontTouchBaseBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import z0.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsBinding2 extends i_2 {
+public abstract class SettingsBinding2 extends ViewDataBinding {
     public final FrameLayout container;
 
     public final SeekBar seekOne;

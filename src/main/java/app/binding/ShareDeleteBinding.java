@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the delete, preview and share views. Subclasses must pass them in constructor order:
  * delete button, preview image, share button.
  */
-public abstract class ShareDeleteBinding extends z0.i_2
+public abstract class ShareDeleteBinding extends androidx.databinding.ViewDataBinding
 	 {
 	  
 

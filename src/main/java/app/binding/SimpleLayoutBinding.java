@@ -7,32 +7,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.live.mobile.location.tracker.R;
 
 /**
- * Binds a layout that has only its root and no bound values, so c() just clears the flags.
+ * Binds a layout that has only its root and no bound values, so executeBindings() just clears the flags.
  */
 public final class SimpleLayoutBinding extends BaseViewBinding {
    public long dirtyFlags = -1L;
 
-   public SimpleLayoutBinding(z0.e_2 bindingComponent, View root) {
+   public SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // A count of 1 covers slot 0, the root ConstraintLayout, so no id map is needed.
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 1, null, null));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
    }
 
-   private SimpleLayoutBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private SimpleLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -42,15 +42,15 @@ public final class SimpleLayoutBinding extends BaseViewBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

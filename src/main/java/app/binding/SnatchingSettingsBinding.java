@@ -51,15 +51,15 @@ public final class SnatchingSettingsBinding extends SettingsBinding2 {
     }
 
     /**
-     * All bits set until h() runs in the constructor; after that 0x1 is the only bit used.
+     * All bits set until invalidateAll() runs in the constructor; after that 0x1 is the only bit used.
      */
     public long pendingFlags = -1;
 
-    public SnatchingSettingsBinding(final z0.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 22, null, sViewsWithIds));
+    public SnatchingSettingsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private SnatchingSettingsBinding(final z0.e_2 bindingComponent,
+    private SnatchingSettingsBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                      final View root, final Object[] bindings) {
         // Views are passed by slot index, and the order must follow the parent constructor's
         // parameters.
@@ -71,29 +71,29 @@ public final class SnatchingSettingsBinding extends SettingsBinding2 {
         ((ScrollView) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so no change is ever reported.
      */
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -105,7 +105,7 @@ public final class SnatchingSettingsBinding extends SettingsBinding2 {
      * There are no binding expressions, so a pass only clears the pending flag.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }

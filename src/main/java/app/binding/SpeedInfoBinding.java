@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.callback.ClickCallbackListener;
 import app.log.EventLogger;
-import app.map.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.track2.Track;
 import app.viewmodel.SpeedInfoViewModel;
 
@@ -41,7 +41,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
     public long mDirtyFlags = -1L;
 
     static {
-        // Slots 3, 4 and 5 each inflate layout_speed_info as a separate MapControlButton, and this
+        // Slots 3, 4 and 5 each inflate layout_speed_info as a separate BaseDetailBinding, and this
         // slot order decides which one becomes left, center and right.
         sIncludes.setIncludes(0, new String[]{"layout_speed_info", "layout_speed_info", "layout_speed_info"}, new int[]{3, 4, 5}, new int[]{R.layout.layout_speed_info, R.layout.layout_speed_info, R.layout.layout_speed_info});
         sViewsWithIds = new SparseIntArray();
@@ -55,32 +55,35 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
     public SpeedInfoBinding(DataBindingComponent bindingComponent, View root) {
         // There are 11 slots: 0 is the root, 1 the floating button, 2 the distance text, 3-5 the
         // included controls and 6-10 views found by id.
-        Object[] os = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private SpeedInfoBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
+        super(bindingComponent, root, (BaseDetailBinding) os[3], (BaseDetailBinding) os[4], (BaseDetailBinding) os[5], (RouteOverlayView) os[7], (AppCompatTextView) os[2]);
         Flow flow = (Flow) os[8];
-        MapControlButton mapControlButton = (MapControlButton) os[3];
-        MapControlButton mapControlButton1 = (MapControlButton) os[4];
+        BaseDetailBinding mapControlButton = (BaseDetailBinding) os[3];
+        BaseDetailBinding mapControlButton1 = (BaseDetailBinding) os[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) os[9];
-        MapControlButton mapControlButton2 = (MapControlButton) os[5];
+        BaseDetailBinding mapControlButton2 = (BaseDetailBinding) os[5];
         FragmentContainerView fragmentContainerView = (FragmentContainerView) os[6];
         RouteOverlayView routeOverlayView = (RouteOverlayView) os[7];
         AppCompatTextView appCompatTextView = (AppCompatTextView) os[2];
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) os[10];
-        super(bindingComponent, root, mapControlButton, mapControlButton1, mapControlButton2, routeOverlayView, appCompatTextView);
         // Included bindings are attached as children so that they rebind together with this
         // binding.
-        if (mLeftControl != null) {
-            setContainedBinding(mLeftControl);
+        if (leftInfo != null) {
+            setContainedBinding(leftInfo);
         }
-        if (mCenterControl != null) {
-            setContainedBinding(mCenterControl);
+        if (centerInfo != null) {
+            setContainedBinding(centerInfo);
         }
-        if (mRightControl != null) {
-            setContainedBinding(mRightControl);
+        if (rightInfo != null) {
+            setContainedBinding(rightInfo);
         }
         ((ConstraintLayout) os[0]).setTag(null);
         mboundView1 = (FloatingActionButton) os[1];
         mboundView1.setTag(null);
-        mDistanceText.setTag(null);
+        distanceText.setTag(null);
         setRootTag(root);
         // Id 1 is handed back to onClick, and this binding has only one click target.
         mCallback8 = new ClickCallbackListener(this, 1);
@@ -96,13 +99,13 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
                 return true;
             }
         }
-        if (mLeftControl.hasPendingBindings()) {
+        if (leftInfo.hasPendingBindings()) {
             return true;
         }
-        if (mCenterControl.hasPendingBindings()) {
+        if (centerInfo.hasPendingBindings()) {
             return true;
         }
-        if (mRightControl.hasPendingBindings()) {
+        if (rightInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,9 +118,9 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
             // 0x62 already covers every update in executeBindings.
             mDirtyFlags = 64L;
         }
-        mLeftControl.invalidateAll();
-        mCenterControl.invalidateAll();
-        mRightControl.invalidateAll();
+        leftInfo.invalidateAll();
+        centerInfo.invalidateAll();
+        rightInfo.invalidateAll();
         requestRebind();
     }
 
@@ -127,13 +130,13 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
         // the left, right and center bits.
         switch (localFieldId) {
             case 0:
-                return onChangeLeftControl((MapControlButton) object, fieldId);
+                return onChangeLeftControl((BaseDetailBinding) object, fieldId);
             case 1:
                 return onChangeViewModelTrack((LiveData<Track>) object, fieldId);
             case 2:
-                return onChangeRightControl((MapControlButton) object, fieldId);
+                return onChangeRightControl((BaseDetailBinding) object, fieldId);
             case 3:
-                return onChangeCenterControl((MapControlButton) object, fieldId);
+                return onChangeCenterControl((BaseDetailBinding) object, fieldId);
             default:
                 return false;
         }
@@ -150,7 +153,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
         return false;
     }
 
-    private boolean onChangeLeftControl(MapControlButton changedValue, int changeStatus) {
+    private boolean onChangeLeftControl(BaseDetailBinding changedValue, int changeStatus) {
         if ((changeStatus == 0)) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -160,7 +163,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
         return false;
     }
 
-    private boolean onChangeRightControl(MapControlButton changedValue, int changeStatus) {
+    private boolean onChangeRightControl(BaseDetailBinding changedValue, int changeStatus) {
         if ((changeStatus == 0)) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -170,7 +173,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
         return false;
     }
 
-    private boolean onChangeCenterControl(MapControlButton changedValue, int changeStatus) {
+    private boolean onChangeCenterControl(BaseDetailBinding changedValue, int changeStatus) {
         if ((changeStatus == 0)) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -183,16 +186,16 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mLeftControl.setLifecycleOwner(lifecycleOwner);
-        mCenterControl.setLifecycleOwner(lifecycleOwner);
-        mRightControl.setLifecycleOwner(lifecycleOwner);
+        leftInfo.setLifecycleOwner(lifecycleOwner);
+        centerInfo.setLifecycleOwner(lifecycleOwner);
+        rightInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setListener(TrackMapActivity.EmptyMapListener Listener) {
+    public final void setListener(TrackMapActivity.TrackMapHandler Listener) {
         // The listener is read when a click happens, so bit 0x10 triggers no view update. A
         // listener set after binding still takes effect.
-        mTrackListener = Listener;
+        mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -204,7 +207,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
     public final void setViewModel(SpeedInfoViewModel ViewModel) {
         // Bit 0x20 falls inside 0x62, so a new view model has its track re-observed and its texts
         // rebound.
-        mTrackViewModel = ViewModel;
+        mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -228,7 +231,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
         LiveData<Track> liveTrack = null;
         String stringResult = null;
         Track track = null;
-        SpeedInfoViewModel viewModel = mTrackViewModel;
+        SpeedInfoViewModel viewModel = mViewModel;
         // 0x62 is 0x40 (full rebind), 0x20 (view model) and 0x02 (track value).
         if ((dirtyFlags & 0x62) != 0) {
             if (viewModel != null) {
@@ -262,29 +265,29 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
         // Labels and the click listener change only on a full rebind. The strings come from the
         // root's resources at that moment.
         if ((dirtyFlags & 64) != 0) {
-            mLeftControl.setPrimaryText(getRoot().getResources().getString(R.string.avg_speed));
-            mLeftControl.setSecondaryText(getRoot().getResources().getString(R.string.kmph));
-            mCenterControl.setPrimaryText(getRoot().getResources().getString(R.string.distance));
-            mCenterControl.setSecondaryText(getRoot().getResources().getString(R.string.km));
-            mRightControl.setPrimaryText(getRoot().getResources().getString(R.string.max_speed));
-            mRightControl.setSecondaryText(getRoot().getResources().getString(R.string.kmph));
+            leftInfo.setPrimaryText(getRoot().getResources().getString(R.string.avg_speed));
+            leftInfo.setSecondaryText(getRoot().getResources().getString(R.string.kmph));
+            centerInfo.setPrimaryText(getRoot().getResources().getString(R.string.distance));
+            centerInfo.setSecondaryText(getRoot().getResources().getString(R.string.km));
+            rightInfo.setPrimaryText(getRoot().getResources().getString(R.string.max_speed));
+            rightInfo.setSecondaryText(getRoot().getResources().getString(R.string.kmph));
             mboundView1.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x62) != 0) {
-            mLeftControl.setTertiaryText(strValue4);
-            mCenterControl.setTertiaryText(strValue);
-            mRightControl.setTertiaryText(strValue2);
-            TextViewBindingAdapter.setText(mDistanceText, strValue3);
+            leftInfo.setTertiaryText(strValue4);
+            centerInfo.setTertiaryText(strValue);
+            rightInfo.setTertiaryText(strValue2);
+            TextViewBindingAdapter.setText(distanceText, strValue3);
         }
         // Children bind after their third-line texts are set, so this pass already shows them.
-        executeBindingsOn(mLeftControl);
-        executeBindingsOn(mCenterControl);
-        executeBindingsOn(mRightControl);
+        executeBindingsOn(leftInfo);
+        executeBindingsOn(centerInfo);
+        executeBindingsOn(rightInfo);
     }
 
     @Override
     public final void onClick(int n) {
-        TrackMapActivity.EmptyMapListener trackListener = mTrackListener;
+        TrackMapActivity.TrackMapHandler trackListener = mListener;
         boolean triggered = false;
         // A click before setListener does nothing.
         if (trackListener != null) {
@@ -297,7 +300,7 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
             // Zooms only when the activity already has track points and a map. Otherwise the click
             // is logged and nothing moves.
             if (points != null) {
-                GoogleMapWrapper wrapper = activity.googleMap;
+                GoogleMap wrapper = activity.googleMap;
                 if (wrapper != null) {
                     TrackMapActivity.zoomToPath(activity, points, wrapper);
                     return;

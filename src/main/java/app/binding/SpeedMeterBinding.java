@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import callback.ClickCallbackListener;
+import app.binding.callback.ClickCallbackListener;
 import com.solrero.alrirel.speedometer.GpsSpeedMeter;
 import com.solrero.alrirel.speedometer.GpsSpeedoMeterMap;
 import com.solrero.alrirel.speedometer.history.HistoryActivity;
 import com.live.mobile.location.tracker.R;
 
 import app.track2.Track;
-import viewmodel.GpsLocation;
+import app.viewmodel.GpsLocation;
 
 @SuppressWarnings("unchecked")
 public final class SpeedMeterBinding extends SpeedometerBinding2 implements ClickCallbackListener.ClickHandler {
@@ -42,7 +42,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
     }
 
     /**
-     * Starts with every bit set so nothing counts as clean before h() runs. Bit 0x1 is the
+     * Starts with every bit set so nothing counts as clean before invalidateAll() runs. Bit 0x1 is the
      * observed track, 0x2 the click listener, 0x4 the location and 0x8 a full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -52,15 +52,15 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
     public final ClickCallbackListener mCallback1;
     public final ClickCallbackListener mCallback4;
 
-    public SpeedMeterBinding(z0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 30, null, sViewsWithIds));
+    public SpeedMeterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     /**
      * Each cast must match the view at that slot of the layout; a wrong index fails here with a
      * ClassCastException rather than later.
      */
-    private SpeedMeterBinding(z0.e_2 bindingComponent, View root, Object[] children) {
+    private SpeedMeterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] children) {
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) children[11],
                 (com.github.anastr.speedviewlib.PointerSpeedometer) children[2],
                 (com.github.anastr.speedviewlib.PointerSpeedometer) children[3],
@@ -105,37 +105,37 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
 
         // Runs last so that every view field and callback exists before the first pass is
         // requested.
-        h();
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags rather than ORing them, leaving only the full-rebind bit, so the next c()
+     * Replaces the flags rather than ORing them, leaving only the full-rebind bit, so the next executeBindings()
      * applies every value and wires the click listeners.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * True while any change is waiting for c().
+     * True while any change is waiting for executeBindings().
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Only local field 0, the track passed in c(), with field id 0 marks the binding dirty;
+     * Only local field 0, the track passed in executeBindings(), with field id 0 marks the binding dirty;
      * anything else returns false.
      */
     @Override
-    public final boolean l(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -149,7 +149,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
      * alone updates no view; onClick() reads the listener at click time instead.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives mid-pass sets fresh bits for
         // the next pass instead of being lost.
@@ -169,15 +169,15 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
         GpsLocation loc = this.location;
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            androidx.lifecycle.m_2<Track> track = null;
+            androidx.lifecycle.LiveData<Track> track = null;
             if (loc != null) track = loc.getTrack();
             // Field id 0 here matches case 0 in l(). With no location, a null track is still
             // passed.
-            q(0, track);
+            updateLiveDataRegistration(0, track);
 
             // With no location, no track or no value, every field keeps its default: null text,
             // speed 0 and all flags false.
-            Track m = track != null ? track.d() : null;
+            Track m = track != null ? track.getValue() : null;
             if (m != null) {
                 isRunning = m.isRunning();
                 statusStr = m.getStatusText();
@@ -213,19 +213,19 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
         int visReset = status ? 0 : 8;
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            a1.a_2.a(this.speedText, speedStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, speedStr);
             GpsSpeedoMeterMap.updateSpeed(this.mainSpeedometer, speedVal);
             GpsSpeedoMeterMap.updateSpeed(this.avgSpeedometer, speedVal);
-            a1.a_2.a(this.maxSpeedText, maxStr);
-            a1.a_2.a(this.avgSpeedText, timeUnit);
-            a1.a_2.a(this.distanceText, distStr);
-            a1.a_2.a(this.timeText, timeStr);
-            a1.a_2.a(this.timeLabel, timeUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxSpeedText, maxStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avgSpeedText, timeUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLabel, timeUnit);
             this.gpsPanel.setVisibility(visGps);
             this.unitPanel.setVisibility(visReset);
             this.mapPanel.setVisibility(visStop);
             this.buttonPanel.setVisibility(visPlay);
-            a1.a_2.a(this.statusText, statusStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusStr);
         }
 
         // The callbacks are final, so listeners need setting only on a full rebind.
@@ -239,16 +239,16 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
     }
 
     /**
-     * Only marks 0x2; c() never tests that bit, so no view is refreshed.
+     * Only marks 0x2; executeBindings() never tests that bit, so no view is refreshed.
      */
     @Override
-    public final void setSpeedMeter(GpsSpeedMeter.SpeedMeterListener val) {
+    public final void setSpeedMeter(GpsSpeedMeter.StateObserver val) {
         this.speedMeter = val;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     /**
@@ -260,8 +260,8 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(9);
-        n();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     /**
@@ -271,28 +271,28 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
     public final void onClick(int which) {
         switch (which) {
             case 1: {
-                GpsSpeedMeter.SpeedMeterListener listener = this.speedMeter;
+                GpsSpeedMeter.StateObserver listener = this.speedMeter;
                 if (listener != null) {
                     listener.host.reset();
                 }
                 break;
             }
             case 2: {
-                GpsSpeedMeter.SpeedMeterListener listener = this.speedMeter;
+                GpsSpeedMeter.StateObserver listener = this.speedMeter;
                 if (listener != null) {
                     listener.host.stop();
                 }
                 break;
             }
             case 3: {
-                GpsSpeedMeter.SpeedMeterListener listener = this.speedMeter;
+                GpsSpeedMeter.StateObserver listener = this.speedMeter;
                 if ((listener != null ? 1 : 0) != 0) {
                     listener.host.openCompass();
                 }
                 break;
             }
             case 4: {
-                GpsSpeedMeter.SpeedMeterListener listener = this.speedMeter;
+                GpsSpeedMeter.StateObserver listener = this.speedMeter;
                 if ((listener != null ? 1 : 0) != 0) {
                     listener.host.openSpeed();
                 }
@@ -300,9 +300,9 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
             }
             // Wired to speedPanel; starts HistoryActivity from the host's activity.
             case 5: {
-                GpsSpeedMeter.SpeedMeterListener listener = this.speedMeter;
+                GpsSpeedMeter.StateObserver listener = this.speedMeter;
                 if (listener != null) {
-                    HistoryActivity.companion.start(listener.host.activity);
+                    HistoryActivity.Companion.start(listener.host.activity);
                 }
                 break;
             }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrero.alrirel.speedometer.GpsSpeedoMeterDigital;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 
-import viewmodel.GpsLocation;
+import app.viewmodel.GpsLocation;
 
 /**
  * Base binding for speedometer layouts
  */
-public abstract class SpeedMeterBindingBase extends z0.i_2 {
+public abstract class SpeedMeterBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * Views are final and set once from the constructor.
@@ -38,7 +38,7 @@ public abstract class SpeedMeterBindingBase extends z0.i_2 {
     /**
      * Left null by the constructor; nothing in this class assigns them.
      */
-    public GpsSpeedoMeterDigital.DigitalSpeedListener speedListener;
+    public GpsSpeedoMeterDigital.StateObserver speedListener;
     public GpsLocation viewModel;
 
     /**
@@ -76,7 +76,7 @@ public abstract class SpeedMeterBindingBase extends z0.i_2 {
     /**
      * Subclasses decide how a new listener or location reaches the views.
      */
-    public abstract void setSpeedMeter(GpsSpeedoMeterDigital.DigitalSpeedListener meter);
+    public abstract void setSpeedMeter(GpsSpeedoMeterDigital.StateObserver meter);
 
     public abstract void setLocation(GpsLocation location);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.GpsLocation;
 
-import com.solrero.alrirel.speedometer.GpsSpeedoMeterMap.SpeedoMeterHandler;
+import com.solrero.alrirel.speedometer.GpsSpeedoMeterMap;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.alrirel.au.views.GenericNativeAdView;
 
@@ -64,7 +64,7 @@ public abstract class SpeedometerBaseBinding extends ViewDataBinding {
 
     public GpsLocation mViewModel;
 
-    public SpeedoMeterHandler mSpeedoMeterListener;
+    public GpsSpeedoMeterMap.StateObserver mSpeedoMeterListener;
 
     /**
      * Parameter order must match the positional casts in each subclass. The five ConstraintLayout
@@ -89,7 +89,7 @@ public abstract class SpeedometerBaseBinding extends ViewDataBinding {
         this.stopButton = stopButton;
     }
 
-    public abstract void setSpeedoMeterListener(@Nullable SpeedoMeterHandler listener);
+    public abstract void setSpeedoMeterListener(@Nullable GpsSpeedoMeterMap.StateObserver listener);
 
     public abstract void setViewModel(@Nullable GpsLocation viewModel);
 }

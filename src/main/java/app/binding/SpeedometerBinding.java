@@ -12,7 +12,7 @@ import com.alrirel.au.views.GenericNativeAdView;
  * Base for the speedometer menu binding. It holds the four Lottie views, the native ad view and
  * the four tappable layouts.
  */
-public abstract class SpeedometerBinding extends z0.i_2 {
+public abstract class SpeedometerBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * This field is not final. It is replaced through setSpeedMeterListener and read on each

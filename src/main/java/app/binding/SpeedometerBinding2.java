@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrero.alrirel.speedometer.GpsSpeedMeter;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 
-import location.GpsLocation;
-import z0.i_2;
+import app.viewmodel.GpsLocation;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Speedometer screen binding. It is the only one here with variables, location and speedMeter, and
  * subclasses supply their setters.
  */
-public abstract class SpeedometerBinding2 extends i_2 {
+public abstract class SpeedometerBinding2 extends ViewDataBinding {
     public final AppCompatTextView avgSpeedText;
     public final PointerSpeedometer avgSpeedometer;
     public final ConstraintLayout buttonPanel;

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallbackListener;
+import app.binding.callback.ClickCallbackListener;
 import app.track2.Track;
 import app.viewmodel.GpsLocation;
 
-import com.solrero.alrirel.speedometer.GpsSpeedoMeterDigital.DigitalSpeedListener;
+import com.solrero.alrirel.speedometer.GpsSpeedoMeterDigital.StateObserver;
 import com.solrero.alrirel.speedometer.GpsSpeedoMeterMap;
 import com.live.mobile.location.tracker.R;
 
 /**
  * Binding for the digital speedometer layout. It implements ClickHandler so that the five
- * ClickCallbackListeners send each click back through handleClick, keyed by callback id.
+ * ClickCallbackListeners send each click back through onClick, keyed by callback id.
  */
 public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase implements ClickCallbackListener.ClickHandler {
 
@@ -93,23 +93,23 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
         mDirtyFlags = -1L;
         // These tags were used by mapBindings to find the views. They are reset once the views are
         // in their fields.
-        distanceText.setTag(null);
-        speedometer.setTag(null);
-        speedometer2.setTag(null);
         speedText.setTag(null);
-        speedUnitText.setTag(null);
-        distanceUnitText.setTag(null);
-        historyButton.setTag(null);
+        speedometer.setTag(null);
+        avgSpeedometer.setTag(null);
+        maxSpeedText.setTag(null);
         currentSpeedText.setTag(null);
-        currentSpeedUnitText.setTag(null);
+        avgSpeedText.setTag(null);
+        playPauseLayout.setTag(null);
+        unitText.setTag(null);
+        titleText.setTag(null);
         ((ScrollView) args[0]).setTag(null);
-        pauseButton.setTag(null);
-        startButton.setTag(null);
-        resumeButton.setTag(null);
-        stopButton.setTag(null);
+        maxSpeedLayout.setTag(null);
+        currentSpeedLayout.setTag(null);
+        avgSpeedLayout.setTag(null);
+        timerLayout.setTag(null);
         timerText.setTag(null);
         setRootTag(root);
-        // The ids must match the cases in handleClick. 1 is start, 2 pause, 3 resume, 4 stop and 5
+        // The ids must match the cases in onClick. 1 is start, 2 pause, 3 resume, 4 stop and 5
         // history, as wired in executeBindings.
         mCallback4 = new ClickCallbackListener(this, 4);
         mCallback5 = new ClickCallbackListener(this, 5);
@@ -155,7 +155,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
      */
     @Override
     public final void setSpeedMeter(
-            @Nullable final DigitalSpeedListener SpeedMeter) {
+            @Nullable final StateObserver SpeedMeter) {
         this.speedListener = SpeedMeter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -292,30 +292,30 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
             viewModelDataIsAtRestVisibility = viewModelDataIsAtRest ? View.VISIBLE : View.GONE;
         }
         if ((0xdL & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.distanceText, viewModelDataDistanceText);
+            TextViewBindingAdapter.setText(this.speedText, viewModelDataDistanceText);
             // Both gauges are driven by getMaxSpeed(), not by the current speed.
             GpsSpeedoMeterMap.updateSpeed(this.speedometer, viewModelDataMaxSpeed);
-            GpsSpeedoMeterMap.updateSpeed(this.speedometer2, viewModelDataMaxSpeed);
-            TextViewBindingAdapter.setText(this.speedText, viewModelDataSpeedText);
-            TextViewBindingAdapter.setText(this.speedUnitText, viewModelDataSpeedUnitLabel);
-            TextViewBindingAdapter.setText(this.distanceUnitText, viewModelDataDistanceUnitLabel);
-            TextViewBindingAdapter.setText(this.currentSpeedText, viewModelDataCurrentSpeedText);
-            // The speed unit label serves both speedUnitText and currentSpeedUnitText.
-            TextViewBindingAdapter.setText(this.currentSpeedUnitText, viewModelDataSpeedUnitLabel);
-            this.pauseButton.setVisibility(viewModelDataIsRunningVisibility);
-            this.startButton.setVisibility(viewModelDataIsAtRestVisibility);
-            this.resumeButton.setVisibility(viewModelDataIsPausedVisibility);
-            this.stopButton.setVisibility(viewModelDataIsActiveVisibility);
+            GpsSpeedoMeterMap.updateSpeed(this.avgSpeedometer, viewModelDataMaxSpeed);
+            TextViewBindingAdapter.setText(this.maxSpeedText, viewModelDataSpeedText);
+            TextViewBindingAdapter.setText(this.currentSpeedText, viewModelDataSpeedUnitLabel);
+            TextViewBindingAdapter.setText(this.avgSpeedText, viewModelDataDistanceUnitLabel);
+            TextViewBindingAdapter.setText(this.unitText, viewModelDataCurrentSpeedText);
+            // The speed unit label serves both currentSpeedText and titleText.
+            TextViewBindingAdapter.setText(this.titleText, viewModelDataSpeedUnitLabel);
+            this.maxSpeedLayout.setVisibility(viewModelDataIsRunningVisibility);
+            this.currentSpeedLayout.setVisibility(viewModelDataIsAtRestVisibility);
+            this.avgSpeedLayout.setVisibility(viewModelDataIsPausedVisibility);
+            this.timerLayout.setVisibility(viewModelDataIsActiveVisibility);
             TextViewBindingAdapter.setText(this.timerText, viewModelDataElapsedTimeText);
         }
         // Listeners are attached only on invalidateAll (0x8). The callbacks are final fields, so
         // they never need rebinding.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.historyButton.setOnClickListener(mCallback5);
-            this.pauseButton.setOnClickListener(mCallback2);
-            this.startButton.setOnClickListener(mCallback1);
-            this.resumeButton.setOnClickListener(mCallback3);
-            this.stopButton.setOnClickListener(mCallback4);
+            this.playPauseLayout.setOnClickListener(mCallback5);
+            this.maxSpeedLayout.setOnClickListener(mCallback2);
+            this.currentSpeedLayout.setOnClickListener(mCallback1);
+            this.avgSpeedLayout.setOnClickListener(mCallback3);
+            this.timerLayout.setOnClickListener(mCallback4);
         }
     }
 
@@ -324,7 +324,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
      * holds for the four handlers below.
      */
     public final void _internalCallbackOnClick1(int sourceId, android.view.View callbackArg_0) {
-        DigitalSpeedListener speedListener = this.speedListener;
+        StateObserver speedListener = this.speedListener;
         boolean speedListenerJavaLangObjectNull = false;
 
         speedListenerJavaLangObjectNull = (speedListener) != (null);
@@ -334,7 +334,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
     }
 
     public final void _internalCallbackOnClick2(int sourceId, android.view.View callbackArg_0) {
-        DigitalSpeedListener speedListener = this.speedListener;
+        StateObserver speedListener = this.speedListener;
         boolean speedListenerJavaLangObjectNull = false;
 
         speedListenerJavaLangObjectNull = (speedListener) != (null);
@@ -344,7 +344,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
     }
 
     public final void _internalCallbackOnClick3(int sourceId, android.view.View callbackArg_0) {
-        DigitalSpeedListener speedListener = this.speedListener;
+        StateObserver speedListener = this.speedListener;
         boolean speedListenerJavaLangObjectNull = false;
 
         speedListenerJavaLangObjectNull = (speedListener) != (null);
@@ -354,7 +354,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
     }
 
     public final void _internalCallbackOnClick4(int sourceId, android.view.View callbackArg_0) {
-        DigitalSpeedListener speedListener = this.speedListener;
+        StateObserver speedListener = this.speedListener;
         boolean speedListenerJavaLangObjectNull = false;
 
         speedListenerJavaLangObjectNull = (speedListener) != (null);
@@ -364,7 +364,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
     }
 
     public final void _internalCallbackOnClick5(int sourceId, android.view.View callbackArg_0) {
-        DigitalSpeedListener speedListener = this.speedListener;
+        StateObserver speedListener = this.speedListener;
         boolean speedListenerJavaLangObjectNull = false;
 
         speedListenerJavaLangObjectNull = (speedListener) != (null);
@@ -374,7 +374,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
     }
 
     @Override
-    public void handleClick(int callbackId) {
+    public void onClick(int callbackId) {
         // Unknown ids are ignored. The view argument is passed as null because no handler reads
         // it.
         switch (callbackId) {
@@ -429,7 +429,7 @@ public final class SpeedometerDigitalBinding extends SpeedMeterBindingBase imple
         boolean variableSet = true;
         // 3 is the variable id of speedMeter, 9 that of location
         if (3 == variableId) {
-            setSpeedMeter((DigitalSpeedListener) variable);
+            setSpeedMeter((StateObserver) variable);
         } else if (9 == variableId) {
             setLocation((GpsLocation) variable);
         } else {

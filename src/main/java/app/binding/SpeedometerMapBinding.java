@@ -59,7 +59,11 @@ public final class SpeedometerMapBinding extends SpeedometerBaseBinding implemen
     public SpeedometerMapBinding(DataBindingComponent bindingComponent, View root) {
         // There are 29 slots: 0 is the ScrollView root, 1-13 are bound views and 14-28 are views
         // found by id.
-        Object[] os = mapBindings(bindingComponent, root, 29, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+    }
+
+    private SpeedometerMapBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
+        super(bindingComponent, root, (AppCompatTextView) os[10], (PointerSpeedometer) os[1], (PointerSpeedometer) os[2], (AppCompatTextView) os[12], (AppCompatTextView) os[13], (AppCompatTextView) os[11], (ConstraintLayout) os[7], (AppCompatTextView) os[8], (AppCompatTextView) os[9], (GenericNativeAdView) os[14], (ConstraintLayout) os[4], (ConstraintLayout) os[3], (ConstraintLayout) os[5], (ConstraintLayout) os[6]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) os[10];
         PointerSpeedometer pointerSpeedometer = (PointerSpeedometer) os[1];
         PointerSpeedometer pointerSpeedometer1 = (PointerSpeedometer) os[2];
@@ -88,21 +92,20 @@ public final class SpeedometerMapBinding extends SpeedometerBaseBinding implemen
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) os[24];
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) os[26];
         AppCompatTextView appCompatTextView8 = (AppCompatTextView) os[28];
-        super(bindingComponent, root, appCompatTextView, pointerSpeedometer, pointerSpeedometer1, appCompatTextView1, appCompatTextView2, appCompatTextView3, constraintLayout2, appCompatTextView4, appCompatTextView5, genericNativeAdView, constraintLayout4, constraintLayout5, constraintLayout6, constraintLayout7);
-        mSpeedLabel.setTag(null);
-        mSpeedometer.setTag(null);
-        mAvgSpeedometer.setTag(null);
-        mMaxSpeedLabel.setTag(null);
-        mCurrentSpeedLabel.setTag(null);
-        mAvgSpeedLabel.setTag(null);
-        mMaxSpeedContainer.setTag(null);
-        mCurrentSpeedContainer.setTag(null);
-        mAvgSpeedContainer.setTag(null);
+        distanceText.setTag(null);
+        speedometer.setTag(null);
+        speedometer2.setTag(null);
+        speedText.setTag(null);
+        distanceUnitText.setTag(null);
+        speedUnitText.setTag(null);
+        historyButton.setTag(null);
+        currentSpeedText.setTag(null);
+        currentSpeedUnitText.setTag(null);
         ((ScrollView) os[0]).setTag(null);
-        mPlayPauseContainer.setTag(null);
-        mTimerContainer.setTag(null);
-        mMeterContainer.setTag(null);
-        mNativeContainer.setTag(null);
+        pauseButton.setTag(null);
+        startButton.setTag(null);
+        stopButton.setTag(null);
+        resumeButton.setTag(null);
         setRootTag(root);
         // The id given to each callback selects the case in onClick, not the number in the field
         // name: 5 is the max-speed container, 1 timer, 4 native, 3 meter and 2 play/pause.
@@ -273,27 +276,27 @@ public final class SpeedometerMapBinding extends SpeedometerBaseBinding implemen
             pausedVisibility = 0;
         }
         if ((dirtyFlags & 0xd) != 0) {
-            TextViewBindingAdapter.setText(mSpeedLabel, distanceText);
-            GpsSpeedoMeterMap.updateSpeed(mSpeedometer, maxSpeedValue);
-            GpsSpeedoMeterMap.updateSpeed(mAvgSpeedometer, maxSpeedValue);
-            TextViewBindingAdapter.setText(mMaxSpeedLabel, speedText);
-            TextViewBindingAdapter.setText(mCurrentSpeedLabel, distanceUnitLabel);
-            TextViewBindingAdapter.setText(mAvgSpeedLabel, speedUnitLabel);
-            TextViewBindingAdapter.setText(mCurrentSpeedContainer, currentSpeedText);
-            TextViewBindingAdapter.setText(mAvgSpeedContainer, distanceUnitLabel);
-            mPlayPauseContainer.setVisibility(runningVisibility);
-            mTimerContainer.setVisibility(atRestVisibility);
-            mMeterContainer.setVisibility(activeVisibility);
-            mNativeContainer.setVisibility(pausedVisibility);
+            TextViewBindingAdapter.setText(this.distanceText, distanceText);
+            GpsSpeedoMeterMap.updateSpeed(speedometer, maxSpeedValue);
+            GpsSpeedoMeterMap.updateSpeed(speedometer2, maxSpeedValue);
+            TextViewBindingAdapter.setText(this.speedText, speedText);
+            TextViewBindingAdapter.setText(distanceUnitText, distanceUnitLabel);
+            TextViewBindingAdapter.setText(speedUnitText, speedUnitLabel);
+            TextViewBindingAdapter.setText(this.currentSpeedText, currentSpeedText);
+            TextViewBindingAdapter.setText(currentSpeedUnitText, speedUnitLabel);
+            pauseButton.setVisibility(runningVisibility);
+            startButton.setVisibility(atRestVisibility);
+            stopButton.setVisibility(activeVisibility);
+            resumeButton.setVisibility(pausedVisibility);
         }
         // Listeners are attached once per full rebind, and each callback reads the listener when
         // clicked.
         if ((dirtyFlags & 8) != 0) {
-            mMaxSpeedContainer.setOnClickListener(mCallback30);
-            mPlayPauseContainer.setOnClickListener(mCallback27);
-            mTimerContainer.setOnClickListener(mCallback28);
-            mMeterContainer.setOnClickListener(mCallback29);
-            mNativeContainer.setOnClickListener(mCallback31);
+            historyButton.setOnClickListener(mCallback30);
+            pauseButton.setOnClickListener(mCallback27);
+            startButton.setOnClickListener(mCallback28);
+            stopButton.setOnClickListener(mCallback29);
+            resumeButton.setOnClickListener(mCallback31);
         }
     }
 

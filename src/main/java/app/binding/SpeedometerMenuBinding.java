@@ -11,7 +11,7 @@ import com.live.mobile.location.tracker.R;
 import com.alrirel.au.views.GenericNativeAdView;
 
 import ads.AdManager;
-import callback.ClickCallbackListener;
+import app.binding.callback.ClickCallbackListener;
 import app.listeners2.CallbackDispatcher;
 import app.handlers.ActivityCallback;
 import history.HistoryCompletionListener;
@@ -61,12 +61,12 @@ public final class SpeedometerMenuBinding extends SpeedometerBinding implements 
         viewIdIndex.put(R.id.historySpeedoMeterDesc, 22);
     }
 
-    public SpeedometerMenuBinding(z0.e_2 bindingComponent, View root) {
+    public SpeedometerMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 23, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIdIndex));
     }
 
-    private SpeedometerMenuBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedometerMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Layout order: slot 1 analog, slot 2 map, slot 3 digital, slot 4 history. Slot 5 is the
         // native ad view and slots 7 to 10 are the Lottie views.
         super(bindingComponent, root, (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[10], (LottieAnimationView) bindings[8], (GenericNativeAdView) bindings[5], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1]);
@@ -83,7 +83,7 @@ public final class SpeedometerMenuBinding extends SpeedometerBinding implements 
         this.digitalClickListener = new ClickCallbackListener(this, 3);
         this.historyClickListener = new ClickCallbackListener(this, 4);
         this.mapClickListener = new ClickCallbackListener(this, 2);
-        h();
+        invalidateAll();
     }
 
     // Ids: 1 analog, 2 map, 3 digital, 4 history.
@@ -134,7 +134,7 @@ public final class SpeedometerMenuBinding extends SpeedometerBinding implements 
      * change made during the update sets a new bit for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -154,7 +154,7 @@ public final class SpeedometerMenuBinding extends SpeedometerBinding implements 
      * Returns true while any dirty bit is still set.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -168,18 +168,18 @@ public final class SpeedometerMenuBinding extends SpeedometerBinding implements 
      * along with the rest.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * There are no observed fields here, so this always returns false.
      */
     @Override
-    public final boolean l(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -193,7 +193,7 @@ public final class SpeedometerMenuBinding extends SpeedometerBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

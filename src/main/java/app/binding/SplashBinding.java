@@ -33,39 +33,39 @@ public final class SplashBinding extends BaseViewBinding {
 
     public long pendingFlags = -1;
 
-    public SplashBinding(final z0.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 9, null, sViewsWithIds));
+    public SplashBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SplashBinding(final z0.e_2 bindingComponent,
+    private SplashBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                           final View root, final Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observed fields, so every change is ignored.
      */
     @Override
-    public final boolean l(final int localFieldId, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -77,7 +77,7 @@ public final class SplashBinding extends BaseViewBinding {
      * No expressions to apply; clearing the flag is all a pass does.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }

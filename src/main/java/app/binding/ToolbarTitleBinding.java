@@ -22,22 +22,22 @@ public final class ToolbarTitleBinding extends AppBarBinding {
       sViewsWithIds.put(R.id.toolbar, 2);
    }
 
-   public ToolbarTitleBinding(z0.e_2 bindingComponent, View root) {
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 3, null, sViewsWithIds));
+   public ToolbarTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private ToolbarTitleBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private ToolbarTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (AppBarLayout) bindings[0], (Toolbar) bindings[2]);
       this.appBar.setTag(null);
       // Assigned after the parent constructor runs, so the parent cannot use this field.
       this.titleText = (AppCompatTextView) bindings[1];
       this.titleText.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public final class ToolbarTitleBinding extends AppBarBinding {
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -63,16 +63,16 @@ public final class ToolbarTitleBinding extends AppBarBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 2 requests the full refresh, which writes the title on the next pass.
          this.dirtyFlags = 2L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -83,7 +83,7 @@ public final class ToolbarTitleBinding extends AppBarBinding {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      b(5);
-      n();
+      notifyPropertyChanged(5);
+      requestRebind();
    }
 }

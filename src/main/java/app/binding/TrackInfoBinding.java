@@ -126,10 +126,10 @@ public final class TrackInfoBinding extends CardBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeSecondaryInfoTrackingState((androidx.lifecycle.m_2) obj, i2);
+        return onChangeSecondaryInfoTrackingState((androidx.lifecycle.LiveData) obj, i2);
     }
 
-    private boolean onChangeSecondaryInfoTrackingState(androidx.lifecycle.m_2 liveData, int i) {
+    private boolean onChangeSecondaryInfoTrackingState(androidx.lifecycle.LiveData liveData, int i) {
         // Only field id 0 marks the button dirty; returning true tells the framework a rebind is
         // needed.
         if (i != 0) {
@@ -151,7 +151,7 @@ public final class TrackInfoBinding extends CardBinding {
         String str6;
         String str7;
         boolean z;
-        androidx.lifecycle.m_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         // The flags are copied and cleared under the lock, so changes that arrive during binding
         // set fresh bits and cause another pass.
         synchronized (this) {
@@ -195,7 +195,7 @@ public final class TrackInfoBinding extends CardBinding {
             updateLiveDataRegistration(0, liveData);
             // A missing model, LiveData or value unboxes to false, so the button is then enabled;
             // it is disabled only while the value is true.
-            z = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+            z = !ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         } else {
             z = false;
         }

@@ -27,13 +27,16 @@ public final class TrafficBinding extends BaseViewBinding {
 
     public TrafficBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, 1 the indicator layout and 2-5 the four traffic buttons.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private TrafficBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
         ConstraintLayout bottomTrafficIndicator = (ConstraintLayout) bindings[1];
         AppCompatButton heavyTraffic = (AppCompatButton) bindings[2];
         AppCompatButton normalTraffic = (AppCompatButton) bindings[5];
         AppCompatButton slowerTraffic = (AppCompatButton) bindings[4];
         AppCompatButton slowestTraffic = (AppCompatButton) bindings[3];
-        super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

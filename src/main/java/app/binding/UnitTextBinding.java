@@ -16,12 +16,12 @@ public final class UnitTextBinding extends BaseDetailBinding {
    // bit 1: primary text, bit 2: secondary text, bit 4: tertiary text, bit 8: everything
    public long dirtyFlags = -1L;
 
-   public UnitTextBinding(z0.e_2 bindingComponent, View root) {
+   public UnitTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Four slots: the root at 0 and the three text views at 1 to 3. No id map is passed.
-      this(bindingComponent, root, z0.i_2.k(bindingComponent, root, 4, null, null));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
    }
 
-   private UnitTextBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+   private UnitTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 1 goes to the title, slot 3 to the subtitle and slot 2 to the value, following the
       // parent's parameter order.
       super(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
@@ -30,11 +30,11 @@ public final class UnitTextBinding extends BaseDetailBinding {
       this.subtitleView.setTag(null);
       this.valueView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      h();
+      invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Flags are read and cleared together under the lock. A setter that runs later sets its
@@ -44,8 +44,8 @@ public final class UnitTextBinding extends BaseDetailBinding {
       }
 
       String primary = this.primaryText;
-      String secondary = this.secondaryText;
-      String tertiary = this.tertiaryText;
+      String secondary = this.mSecondaryText;
+      String tertiary = this.mTertiaryText;
       // Each mask adds bit 8, so a full refresh writes all three views. Example: after only
       // setSecondaryText, flags is 2, so 2 & 9 and 2 & 12 are 0 and only the subtitle changes.
       long primaryChanged = flags & 9L;
@@ -72,7 +72,7 @@ public final class UnitTextBinding extends BaseDetailBinding {
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -82,16 +82,16 @@ public final class UnitTextBinding extends BaseDetailBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 8 requests a refresh of all three views on the next pass.
          this.dirtyFlags = 8L;
       }
-      n();
+      requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -103,27 +103,27 @@ public final class UnitTextBinding extends BaseDetailBinding {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      b(5);
-      n();
+      notifyPropertyChanged(5);
+      requestRebind();
    }
 
    @Override
    public final void setSecondaryText(String secondaryText) {
-      this.secondaryText = secondaryText;
+      this.mSecondaryText = secondaryText;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      b(7);
-      n();
+      notifyPropertyChanged(7);
+      requestRebind();
    }
 
    @Override
    public final void setTertiaryText(String tertiaryText) {
-      this.tertiaryText = tertiaryText;
+      this.mTertiaryText = tertiaryText;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      b(8);
-      n();
+      notifyPropertyChanged(8);
+      requestRebind();
    }
 }

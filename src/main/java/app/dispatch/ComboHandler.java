@@ -57,15 +57,15 @@ import org.json.JSONObject;
 
 import rpc.RpcContinuations;
 
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class for many callback interfaces; kind picks the branch in dispatchEvent and onFailure,
  * and first and second hold whatever the chosen constructor stored, so each method works only for
  * kinds whose fields have the types it casts to.
  */
-public class ComboHandler implements AdEventSink, TaskContinuation, PreferenceSink, RequestCallback, ResultObserver, CleanupHook, TrackInfoFactory, OptionsTransform {
+public class ComboHandler implements AdEventSink, Continuation, PreferenceSink, RequestCallback, ResultObserver, CleanupHook, TrackInfoFactory, OptionsTransform {
    public final int kind;
    public Object first;
    public Object second;
@@ -165,16 +165,16 @@ public class ComboHandler implements AdEventSink, TaskContinuation, PreferenceSi
    }
 
     @Override
-    public final Object resolveFuture(PendingTask task) {
+    public final Object then(Task task) {
         RpcClient client = (RpcClient) this.first;
         Bundle bundle = (Bundle) this.second;
         Objects.requireNonNull(client);
         // Only a successful result whose bundle has the key "google.messenger" leads to a second
         // send of the stored bundle; otherwise the original task is returned as is.
-        if (task.succeeded()) {
-            BaseBundle result = (Bundle) task.result();
+        if (task.isSuccessful()) {
+            BaseBundle result = (Bundle) task.getResult();
             if (result != null && result.containsKey("google.messenger")) {
-                task = client.send(bundle).thenTask(Runnable::run, RpcContinuations.IDENTITY);
+                task = client.send(bundle).continueWithTask(Runnable::run, RpcContinuations.IDENTITY);
             }
         }
         return task;

@@ -26,7 +26,7 @@ import stream.ChannelHandler;
 import stream.SerialSink;
 import stream.TaskSink;
 
-import ui.ActivityHost;
+import base.ActivityHost;
 
 /**
  * Runs one of several actions picked by kind; any Throwable, checked ones included, leaves run
@@ -67,14 +67,14 @@ public final class GuardedRunnable implements Runnable {
                     return;
                 case 2:
                     NumberLocatorOnMapAdvanced mapLocator = (NumberLocatorOnMapAdvanced) target;
-                    mapLocator.numberInput.setBackgroundResource(R.drawable.bg_tv_number_);
-                    mapLocator.numberInput.setError(null);
+                    mapLocator.phoneEditText.setBackgroundResource(R.drawable.bg_tv_number_);
+                    mapLocator.phoneEditText.setError(null);
                     return;
                 case 3:
                     ActivityHost mapActivity = (GpsSpeedoMeterMap) target;
                     GpsSpeedoMeterMap.Companion companion = GpsSpeedoMeterMap.companion;
                     SharedHelpers.checkParameterNotNull(mapActivity, "this$0");
-                    ((SpeedometerBaseBinding) mapActivity.requireBinding()).avgSpeedometer.setSpeed(0.0f);
+                    ((SpeedometerBaseBinding) mapActivity.requireBinding()).speedometer2.speedTo(0.0f);
                     // After 2500 ms DelayedAction mode 3 runs on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(mapActivity, 3), 2500L);
                     return;

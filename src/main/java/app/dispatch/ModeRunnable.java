@@ -22,7 +22,7 @@ import jobs.CancellableJob;
 import remote.StreamBase;
 import remote.StreamState;
 
-import runner.IndexedRunnable;
+import tasks.IndexedRunnable;
 
 import support.Defaults;
 
@@ -60,7 +60,7 @@ public final class ModeRunnable implements Runnable {
                 GpsSpeedoMeterDigital speedActivity = (GpsSpeedoMeterDigital) target;
                 GpsSpeedoMeterDigital.Companion companion = GpsSpeedoMeterDigital.companion;
                 SharedHelpers.checkParameterNotNull( speedActivity, "this$0");
-                ((SpeedMeterBindingBase) speedActivity.requireBinding()).avgSpeedometer.setSpeed(0.0f);
+                ((SpeedMeterBindingBase) speedActivity.requireBinding()).avgSpeedometer.speedTo(0.0f);
                 // After 2500 ms PostRunnable mode 3 runs on the main thread, showing the main
                 // speedometer and hiding the average one.
                 new Handler( Looper.getMainLooper()).postDelayed(new PostRunnable(speedActivity, 3), 2500);
@@ -69,7 +69,7 @@ public final class ModeRunnable implements Runnable {
                 LocalSTDAdvanced stdActivity = (LocalSTDAdvanced) target;
                 int defaultFlag = LocalSTDAdvanced.DEFAULT_FLAG;
 
-                        ((AdvancedNumberLookupBinding) stdActivity.binding ).inputLayout.setBackgroundResource(R.drawable.bg_tv_number_ );
+                        ((AdvancedNumberLookupBinding) stdActivity.binding ).placeholderView.setBackgroundResource(R.drawable.bg_tv_number_ );
                         ((AdvancedNumberLookupBinding) stdActivity.binding ).phoneNumberInput.setError(null);
 
                 return;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import model.PhoneMessage;
+import com.solrero.alrirel.find_my_phone.last_hope_message.room.PhoneNumberMessageEntity;
 
 import remote.CallProvider;
 
@@ -55,7 +55,7 @@ public final class PairRunnable implements Runnable {
             case 1:
                     ((MainLastHopeMessageActivity) this.first ).phoneNumbers.clear();
                     ((MainLastHopeMessageActivity) this.first ).messages.clear();
-                for (PhoneMessage phoneMessage2 : (List<PhoneMessage>) this.second) {
+                for (PhoneNumberMessageEntity phoneMessage2 : (List<PhoneNumberMessageEntity>) this.second) {
                     ((MainLastHopeMessageActivity) this.first ).phoneNumbers.add(phoneMessage2.phoneNumber);
                     ((MainLastHopeMessageActivity) this.first ).messages.add(phoneMessage2.message);
                 }

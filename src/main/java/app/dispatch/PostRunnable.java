@@ -53,10 +53,10 @@ public final class PostRunnable implements Runnable {
                     address = LocationHelper.getAddressFromLocation(routeFinder.activity);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Messages.log("error", "Error we got in Route Finder : " + e.getLocalizedMessage());
+                    Messages.logError("error", "Error we got in Route Finder : " + e.getLocalizedMessage());
                     address = null;
                 }
-                    ((EditNumberBinding) routeFinder.binding).titleText.setText( address );
+                    ((EditNumberBinding) routeFinder.binding).tittleEdTxt.setText( address );
 
                 return;
             case 3:

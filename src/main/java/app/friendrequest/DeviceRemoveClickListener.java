@@ -20,10 +20,10 @@ public final class DeviceRemoveClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Looks up the device document and accepts the request when it exists
-        activity.firestore.b("devices").
-                a(deviceIdToBeDeleted).
-                c()
-                .i(new NumberSearchAction(activity,
+        activity.firestore.collection("devices").
+                document(deviceIdToBeDeleted).
+                get()
+                .addOnSuccessListener(new NumberSearchAction(activity,
                         deviceIdToBeDeleted));
     }
 }

@@ -10,18 +10,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solrero.alrirel.get_live_location.share_invitation.ShareInvitationCodeActivity;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.model.Document;
 import com.live.mobile.location.tracker.R;
 
 import java.util.Map;
 
-import sc.i_2;
-import sc.j_2;
-import sc.z_2;
-
 import ui.UiRunnable;
 
 // Listens to changes of the requests document in real time
-public final class FriendRequestListener implements j_2 {
+public final class FriendRequestListener implements EventListener<DocumentSnapshot> {
     public final ShareInvitationCodeActivity activity;
 
     public FriendRequestListener(ShareInvitationCodeActivity activity) {
@@ -29,20 +30,20 @@ public final class FriendRequestListener implements j_2 {
     }
 
     @Override
-    public void a(Object value, com.google.firebase.firestore.b_2 error) {
+    public void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
 
         // A failed listen is only logged. No dialog or toast is shown, and the next snapshot is
         // handled normally.
         if (error != null) {
             Log.d("FriendLocation", "Listen failed.", error);
-        } else if (value != null && ((i_2) value).a()) {
-            z_2 mapper = new z_2(((i_2) value).a);
-            xc.i_2 document = ((i_2) value).c;
+        } else if (value != null && ((DocumentSnapshot) value).exists()) {
+            UserDataWriter mapper = new UserDataWriter(((DocumentSnapshot) value).firestore);
+            Document document = ((DocumentSnapshot) value).doc;
             Map<String, Object> data;
             if (document == null) {
                 data = null;
             } else {
-                data = mapper.a(document.b().h());
+                data = mapper.convertObject(document.getData().getFieldsMap());
             }
 
             if (data != null) {

@@ -7,27 +7,28 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.solrero.alrirel.get_live_location.share_invitation.ShareInvitationCodeActivity;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.solrero.alrirel.locator_on_map.NumberLocatorMiddleActivity;
 import com.solrero.alrirel.locator_on_map.NumberLocatorOnMapAdvanced;
 
 import java.util.Objects;
 
-import sc.i_2;
-
 import se.o0_2;
 import se.u0_2;
-
-import y9.l_2;
 
 import ads.AdCompletionListener;
 
 /**
- * One class serves three callbacks, each with its own field types. d expects a
+ * One class serves three callbacks, each with its own field types. onSuccess expects a
  * ShareInvitationCodeActivity and a device id, onComplete a NumberLocatorOnMapAdvanced and a phone
- * number, and l a p_2 and a u0_2. A mismatch fails only at the cast.
+ * number, and then a p_2 and a u0_2. A mismatch fails only at the cast.
  */
-public final class NumberSearchAction implements y9.f_2, AdCompletionListener,
-        y9.a_2 {
+public final class NumberSearchAction implements OnSuccessListener<Object>, AdCompletionListener,
+        Continuation<Object, Object> {
     public final Object context;
     public final Object number;
 
@@ -37,18 +38,18 @@ public final class NumberSearchAction implements y9.f_2, AdCompletionListener,
     }
 
     @Override
-    public void d(Object snapshot) {
+    public void onSuccess(Object snapshot) {
         final ShareInvitationCodeActivity activity = (ShareInvitationCodeActivity) this.context;
         String deviceID15Digit = (String) this.number;
-        i_2 snapshottask = (i_2) snapshot;
+        DocumentSnapshot snapshottask = (DocumentSnapshot) snapshot;
         // Fails fast with NullPointerException before any Firestore write.
         Objects.requireNonNull(activity);
 
         // Accept the request when the device document exists
-        if (snapshottask.a()) {
-            activity.firestore.b("requests")
-                    .a(activity.userCode)
-                    .e(deviceID15Digit, "accepted");
+        if (snapshottask.exists()) {
+            activity.firestore.collection("requests")
+                    .document(activity.userCode)
+                    .update(deviceID15Digit, "accepted");
         }
     }
 
@@ -63,7 +64,7 @@ public final class NumberSearchAction implements y9.f_2, AdCompletionListener,
         bundle.putString("button_name", "Number_Info_Searching_Button");
         // The analytics event is logged before navigation, even if starting the activity later
         // fails.
-        activity.firebaseAnalytics.a("Number_Info_Searching_Button_clicked", bundle);
+        activity.firebaseAnalytics.logEvent("Number_Info_Searching_Button_clicked", bundle);
 
         Context contextWheel = activity.context;
         String getSelectedCountryEnglishName = activity.countryCodePicker.
@@ -84,11 +85,11 @@ public final class NumberSearchAction implements y9.f_2, AdCompletionListener,
     }
 
     @Override
-    public Object l(y9.i_2 task) {
+    public Object then(Task<Object> task) {
         p_2 object = (p_2) context;
         u0_2 message = (u0_2) number;
         Objects.requireNonNull(object);
 
-        return l_2.e(((o0_2) task.o()).T(message, object.c));
+        return Tasks.forResult(((o0_2) task.getResult()).T(message, object.c));
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.solrero.alrirel.get_live_location.share_invitation.ShareInvitationCodeActivity;
 
-import sc.m_2;
+import com.google.firebase.firestore.FieldValue;
 
 // User rejects the request
 public final class RequestRejectClickListener implements DialogInterface.OnClickListener {
@@ -23,8 +23,8 @@ public final class RequestRejectClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Clears the other device's entry in this user's requests document
-        activity.firestore.b("requests")
-                .a(activity.userCode)
-                .e(otherDeviceCode, m_2.a);
+        activity.firestore.collection("requests")
+                .document(activity.userCode)
+                .update(otherDeviceCode, FieldValue.delete());
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.prefs.PrefStore;
 
@@ -17,11 +17,11 @@ import com.solrero.alrirel.get_live_location.main.GetLiveLocationMainActivity;
  * branch's casts or a ClassCastException follows.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final AppCompatActivityBase owner;
+    public final AppCompatActivity owner;
     public final Object extra;
     public final int kind;
 
-    public ActionClickListener(AppCompatActivityBase owner, Object extra, int kind) {
+    public ActionClickListener(AppCompatActivity owner, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AddMessagePhoneNumberActivity activity0 = (AddMessagePhoneNumberActivity) owner;
                 Dialog dialog = (Dialog) extra;
                 dialog.dismiss();
-                activity0.binding.permissionSwitch.setChecked(false);
+                activity0.binding.overlaySwitch.setChecked(false);
                 break;
 
 
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 GetLiveLocationMainActivity activity1 = (GetLiveLocationMainActivity) owner;
                 String phoneName = (String) extra;
-                String enteredName = activity1.binding.deviceNameInput.getText().toString();
+                String enteredName = activity1.binding.phoneInputEditText.getText().toString();
                 SharedPreferences.Editor edit = PrefStore.prefs.edit();
 
                 // An empty entered name falls back to phoneName, so DEVICE_NAME is always written

@@ -45,11 +45,11 @@ public final class ActivityCallback implements AdCompletionListener, SyncGuard.S
     @Override
     public final void onComplete(){
         switch(kind) {
-            // Runs after the ad finishes: save at editPosition, report RESULT_OK (-1) to the
+            // Runs after the ad finishes: save at position, report RESULT_OK (-1) to the
             // caller, then close.
             case 0:
                 AddMessagePhoneNumberActivity messageActivity = (AddMessagePhoneNumberActivity) owner;
-                messageActivity.saveMessage(messageActivity.editPosition);
+                messageActivity.saveMessage(messageActivity.position);
                 messageActivity.setResult(-1, new Intent());
                 messageActivity.finish();
                 break;

@@ -11,7 +11,7 @@ import ads.AppOpenAdManager;
 import app.language.LanguageAdapter;
 import app.location.Messages;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
 import com.solrero.alrirel.find_my_phone.last_hope_message.add_messsage.AddMessagePhoneNumberActivity;
 import com.daimajia.androidanimations.library.Techniques;
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 YoYo.with(Techniques.Shake)
                         .duration(700)
                         .repeat(1)
-                        .playOn(activity0.binding.permissionView);
+                        .playOn(activity0.binding.saveButton);
                 Messages.showToast("Permision granted");
             }
 
@@ -68,23 +68,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 LanguageAdapter  adapter = (LanguageAdapter) owner;
                 LanguageAdapter.LanguageViewHolder  holder = (LanguageAdapter.LanguageViewHolder) extra;
-                // Both the old and the new position go through g; -1 means no row was selected
+                // Both the old and the new position are redrawn; -1 means no row was selected
                 // before.
                 int previousSelectedPosition = adapter.selectedPosition;
-                adapter.selectedPosition = holder.h();
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
 
                 if (previousSelectedPosition != -1) {
-                    adapter.g(previousSelectedPosition);
+                    adapter.notifyItemChanged(previousSelectedPosition);
                 }
 
-                adapter.g(adapter.selectedPosition);
+                adapter.notifyItemChanged(adapter.selectedPosition);
 
-                String selectedLanguageCode = adapter.languages.get(holder.i()).code;
+                String selectedLanguageCode = adapter.languageList.get(holder.getBindingAdapterPosition()).code;
                 // The locale is applied before the listener is told, so the callback runs with the
                 // new locale already set.
                 LocaleHelper.setLocale(view.getContext(), selectedLanguageCode);
 
-                adapter.listener.onLanguageSelected(holder.i());
+                adapter.listener.onLanguageSelected(holder.getBindingAdapterPosition());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class NotificationAccessClickListener implements View.OnClickListen
         YoYo.with(Techniques.Shake)
                 .duration(700)
                 .repeat(1)
-                .playOn(activity.binding.permissionView);
+                .playOn(activity.binding.saveButton);
 
     }
 }

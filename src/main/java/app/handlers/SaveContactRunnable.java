@@ -2,6 +2,7 @@ package app.handlers;
 
 import com.solrero.alrirel.find_my_phone.last_hope_message.add_messsage.AddMessagePhoneNumberActivity;
 import com.solrero.alrirel.find_my_phone.last_hope_message.room.AppRoomDatabase;
+import com.solrero.alrirel.find_my_phone.last_hope_message.room.PhoneNumberMessageEntity;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -47,9 +48,9 @@ public final class SaveContactRunnable implements Runnable {
             // At most three entries: with 0 to 2 stored a new one is added, with 3 or more only
             // the limit toast is shown.
             if (count < 3) {
-                entity.PhoneMessage phoneMessage = new entity.PhoneMessage();
-                phoneMessage.title = name;
-                phoneMessage.body = number;
+                PhoneNumberMessageEntity phoneMessage = new PhoneNumberMessageEntity();
+                phoneMessage.phoneNumber = name;
+                phoneMessage.message = number;
                 database.getPhoneNumberMessageDao().insert(phoneMessage);
                 runnable = DatabaseSavedLogger.INSTANCE;
             } else {
@@ -58,8 +59,9 @@ public final class SaveContactRunnable implements Runnable {
         } else {
             // requestCode indexes into getAll(); a value outside the list throws
             // IndexOutOfBoundsException.
-            entity.PhoneMessage phoneMessage = database.getPhoneNumberMessageDao().getAll().get(requestCode);
-            phoneMessage.title = number;
+            PhoneNumberMessageEntity phoneMessage = database.getPhoneNumberMessageDao().getAll().get(requestCode);
+            phoneMessage.phoneNumber = name;
+            phoneMessage.message = number;
             database.getPhoneNumberMessageDao().update(phoneMessage);
             runnable = DatabaseUpdatedLogger.INSTANCE;
         }

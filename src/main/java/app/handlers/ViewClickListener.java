@@ -46,17 +46,17 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AddMessagePhoneNumberActivity activity10 = ((AddMessagePhoneNumberActivity) owner);
-                String phoneNumber = activity10.binding.phoneInput.getText().toString();
-                String message = activity10.binding.messageInput.getText().toString();
+                String phoneNumber = activity10.binding.numberEditText.getText().toString();
+                String message = activity10.binding.messageEditText.getText().toString();
                 TextView view10;
                 String empty_phone;
                 // The phone checks run first; the message is checked only once the number has at
                 // least 10 characters.
                 if (phoneNumber.isEmpty()) {
-                    view10 = activity10.binding.phoneInput;
+                    view10 = activity10.binding.numberEditText;
                     empty_phone = "Phone number is required";
                 } else if (phoneNumber.length() < 10) {
-                    view10 = activity10.binding.phoneInput;
+                    view10 = activity10.binding.numberEditText;
                     empty_phone = "Phone number must be at least 10 digits long";
                 } else {
                     // With a message present, permissions are checked in order, overlay then
@@ -77,14 +77,14 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                     }
                     // Reached only with a valid number and an empty message.
-                    activity10.binding.messageInput.setError("Message is required");
-                    activity10.binding.messageInput.requestFocus();
+                    activity10.binding.messageEditText.setError("Message is required");
+                    activity10.binding.messageEditText.requestFocus();
                     return;
                 }
                 // Both phone errors end here: the message goes on the phone field, which then
                 // takes focus.
                 view10.setError(empty_phone);
-                TextView v = activity10.binding.phoneInput;
+                TextView v = activity10.binding.numberEditText;
                 v.requestFocus();
                 return;
 
@@ -141,9 +141,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 activity3.phoneEditText.setError(null);
                 KeyboardUtils.hideKeyboard(activity3, activity3.phoneEditText);
 
-                // From here on the number is read from numberInput in the binding, untrimmed, and
+                // From here on the number is read from mPhoneEditText in the binding, untrimmed, and
                 // the blank check below applies to that value.
-                String phone = ((MapBinding) activity3.binding).numberInput.getText().toString();
+                String phone = ((MapBinding) activity3.binding).mPhoneEditText.getText().toString();
                 Messages.logDebug("numberLocator", "\nNumber : " + phone);
                 Messages.logDebug("numberLocator", MiscHelpers.appendAndLog(new StringBuilder().append("CountryName : "), activity3.emptyText, "numberLocator", "CountryCode : ").append(activity3.regionFromNumber(phone)).toString());
 
@@ -160,7 +160,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     i += Character.charCount(codePoint);
                 }
                 if (blank) {
-                    Messages.showSnackbar(((MapBinding) activity3.binding).contentLayout, "Please fill the Number field");
+                    Messages.showSnackbar(((MapBinding) activity3.binding).rootLayout, "Please fill the Number field");
                 }
                 else
                 {

@@ -8,13 +8,11 @@ import com.solrero.alrirel.speedometer.history_ui.TrackMapActivity;
 import app.net.SharedHelpers;
 import app.track2.Track;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.BaseLambda;
-
-import results.UnitResult;
-
-public final class AdItemClickListener extends BaseLambda implements UnaryFunction {
+public final class AdItemClickListener extends Lambda implements Function1 {
 	public final HistoryAdapter adapter;
 	
 	public final HistoryAdapter.AdItemViewHolder holder;
@@ -30,17 +28,17 @@ public final class AdItemClickListener extends BaseLambda implements UnaryFuncti
 		SharedHelpers.checkParameterNotNull(it, "it");
 		if (this.adapter.selectionViewModel.isSelectionMode()) {
 			HistoryAdapter.AdItemViewHolder holder = this.holder;
-			this.adapter.selectionViewModel.toggleSelection(holder.i());
+			this.adapter.selectionViewModel.toggleSelection(holder.getAdapterPosition());
 			// The row is redrawn immediately so its overlay reflects the new selection state.
 			holder.updateSelectionState();
 		} else {
 			TrackMapActivity.TrackMapLauncher launcher = TrackMapActivity.launcher;
 			Context context = it.getContext();
-			SharedHelpers.checkNotNullMessage(context, "getContext(...)");
+			SharedHelpers.checkExpressionNotNull(context, "getContext(...)");
 			// The id comes from the track captured when the row was bound.
 			launcher.launch(context, this.track.trackId);
 		}
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 	public AdItemClickListener(HistoryAdapter adapter, HistoryAdapter.AdItemViewHolder holder, Track track) {

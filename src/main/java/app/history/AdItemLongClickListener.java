@@ -12,7 +12,7 @@ public final class AdItemLongClickListener implements View.OnLongClickListener{
 	public final boolean onLongClick(View view) {
 		HistoryAdapter.AdItemViewHolder holder = this.holder;
 		SharedHelpers.checkParameterNotNull(holder, "this$0");
-		this.adapter.selectionViewModel.toggleSelection(holder.i());
+		this.adapter.selectionViewModel.toggleSelection(holder.getAdapterPosition());
 		holder.updateSelectionState();
 		// 0 is HapticFeedbackConstants.LONG_PRESS.
 		holder.itemView.performHapticFeedback(0);

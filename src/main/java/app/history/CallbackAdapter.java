@@ -10,21 +10,20 @@ import ads.AdCompletionListener;
 
 import analytics.EventTracker;
 
-import async.TaskContinuation;
-import async.TaskHandle;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.model.Document;
 
 import callbacks.ActionCallback;
 
-import documents.StoredDocument;
-
 import events.AppEvents;
-
-import snapshots.DocumentSnapshotData;
 
 import app.net.SharedHelpers;
 
 /** Shared callback implementation; which interface is invoked decides the owner's type. */
-public final class CallbackAdapter implements ActionCallback, AdCompletionListener, TaskContinuation {
+public final class CallbackAdapter implements ActionCallback, AdCompletionListener, Continuation {
 	
 	/**
 	 * Its runtime type must match the callback used: DashboardActivity for onComplete,
@@ -42,26 +41,28 @@ public final class CallbackAdapter implements ActionCallback, AdCompletionListen
 	@Override
 	public final void onAction() {
 		HistoryActivity activity = (HistoryActivity) owner;
-		HistoryActivity.Companion companion = HistoryActivity.companion;
+		HistoryActivity.Companion companion = HistoryActivity.Companion;
 		
 		SharedHelpers.checkParameterNotNull(activity, "this$0");
 		// Throws NullPointerException if the activity has no adapter yet, before the event is
 		// tracked.
 		Objects.requireNonNull(activity.getAdapter());
+		// The confirmed delete all empties the table; the list and count follow through Room.
+		activity.getHistoryViewModel().deleteAll();
 		EventTracker.track(AppEvents.HISTORY_EVENT);
 		activity.updateDeleteMenuVisibility();
 	}
 	
 	
 	@Override
-	public final Object toSnapshotResult(TaskHandle task) {
-		com.google.firebase.firestore.a_2 firestore = (com.google.firebase.firestore.a_2) owner;
+	public final Object then(Task task) {
+		DocumentReference firestore = (DocumentReference) owner;
 		Objects.requireNonNull(firestore);
-		StoredDocument document = (StoredDocument)task.getResult();
+		Document document = (Document)task.getResult();
 		// A null task result gives a snapshot with a null document and hasLocalMutations false.
 		boolean hasLocalMutations = document != null && document.hasLocalMutations();
 		
-		return new DocumentSnapshotData(firestore.b, firestore.a, document, true, hasLocalMutations);
+		return new DocumentSnapshot(firestore.getFirestore(), firestore.getKey(), document, true, hasLocalMutations);
 	}
 	
 	public CallbackAdapter(Object owner) {

@@ -4,36 +4,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.mobile.location.tracker.R;
 
-import binding.BindingInflater;
-import binding.BindingMapper;
-
 import app.binding.AbstractTrackBinding;
 import app.binding.CardBinding;
 
-import paging.PagingListAdapter;
 
-import prefs.AppPreferences;
 
-import viewmodel.TrackerViewModel;
+import app.prefs.AppPreferences;
+
+import app.viewmodel.TrackerViewModel;
 
 import app.listeners.MultiActionClickListener;
 import app.maps.listeners.ActionClickListener;
 import app.net.SharedHelpers;
 import app.splash.ClickDispatcher;
-import app.tasks.Logger;
 import app.track2.DistanceUnit;
 import app.track2.Track;
 
 /**
  * Paged list of tracks with two row layouts. Selection state is shared through the view model.
  */
-public final class HistoryAdapter extends PagingListAdapter {
+public final class HistoryAdapter extends PagingDataAdapter<Track, RecyclerView.ViewHolder> {
 	
 	public final TrackerViewModel selectionViewModel;
 	public final DistanceUnit unit;
@@ -66,8 +64,8 @@ public final class HistoryAdapter extends PagingListAdapter {
 		public final static int AD_VIEW_TYPE;
 		
 		public AdItemViewHolder(AbstractTrackBinding binding) {
-			super(binding.root);
-			SharedHelpers.checkNotNullMessage(binding.root, "getRoot(...)");
+			super(binding.getRoot());
+			SharedHelpers.checkExpressionNotNull(binding.getRoot(), "getRoot(...)");
 			this.binding = binding;
 		}
 	
@@ -88,8 +86,8 @@ public final class HistoryAdapter extends PagingListAdapter {
 		}
 	
 		public final void updateSelectionState() {
-			int position = i();
-			boolean selected = HistoryAdapter.this.selectionViewModel.selectedPositions.contains(position);
+			int position = getAdapterPosition();
+			boolean selected = HistoryAdapter.this.selectionViewModel.selectedItems.contains(position);
 			// A selected card stops being clickable and shows the selected overlay. Otherwise the
 			// overlay is GONE and takes no space.
 			this.binding.cardView.setClickable(!selected);
@@ -112,18 +110,18 @@ public final class HistoryAdapter extends PagingListAdapter {
 		RecyclerView.ViewHolder holder;
 		// viewType 0 gets the ad layout. Any other value gets the plain layout.
 		if (viewType == 0) {
-			LayoutInflater inflater = Logger.inflaterFrom(parent);
-			int layoutVersion = AbstractTrackBinding.LAYOUT_VERSION;
-			DataBinderMapperImpl mapper = BindingMapper.mapper;
-			AbstractTrackBinding binding = (AbstractTrackBinding) BindingInflater.inflate(inflater, R.layout.item_history_with_ad, parent);
-			SharedHelpers.checkNotNullMessage(binding, "inflate(...)");
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+			int layoutVersion = AbstractTrackBinding.DEFAULT_VALUE;
+			DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+			AbstractTrackBinding binding = (AbstractTrackBinding) DataBindingUtil.inflate(inflater, R.layout.item_history_with_ad, parent, false);
+			SharedHelpers.checkExpressionNotNull(binding, "inflate(...)");
 			holder = (new AdItemViewHolder(binding));
 		} else {
-			LayoutInflater inflater = Logger.inflaterFrom(parent);
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			int layoutVersion = CardBinding.LAYOUT_COUNT;
-			DataBinderMapperImpl mapper = BindingMapper.mapper;
-			CardBinding binding = (CardBinding) BindingInflater.inflate(inflater, R.layout.item_history, parent);
-			SharedHelpers.checkNotNullMessage(binding, "inflate(...)");
+			DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+			CardBinding binding = (CardBinding) DataBindingUtil.inflate(inflater, R.layout.item_history, parent, false);
+			SharedHelpers.checkExpressionNotNull(binding, "inflate(...)");
 			holder = (new ItemViewHolder(binding));
 		}
 		
@@ -134,7 +132,7 @@ public final class HistoryAdapter extends PagingListAdapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) viewHolder;
 		// A null item leaves the holder unbound, so a recycled holder keeps its old content.
-		Track track = (Track) this.getItemAt(position);
+		Track track = (Track) this.getItem(position);
 		if (track != null) {
 			// The unit read once in the constructor is applied to each track before binding. A
 			// preference change shows only in a new adapter.
@@ -144,11 +142,11 @@ public final class HistoryAdapter extends PagingListAdapter {
 	}
 	
 	public HistoryAdapter(TrackerViewModel selectionViewModel) {
-		super();
+		super(DIFF_CALLBACK);
 		SharedHelpers.checkParameterNotNull(selectionViewModel, "selectionViewModel");
 		this.selectionViewModel = selectionViewModel;
 		DistanceUnit unit = AppPreferences.getUnit();
-		SharedHelpers.checkNotNullMessage(unit, "getUnit(...)");
+		SharedHelpers.checkExpressionNotNull(unit, "getUnit(...)");
 		this.unit = unit;
 	}
 	
@@ -160,14 +158,14 @@ public final class HistoryAdapter extends PagingListAdapter {
 		public final static int ITEM_VIEW_TYPE;
 		
 		public ItemViewHolder(CardBinding binding) {
-			super(binding.root);
-			SharedHelpers.checkNotNullMessage(binding.root, "getRoot(...)");
+			super(binding.getRoot());
+			SharedHelpers.checkExpressionNotNull(binding.getRoot(), "getRoot(...)");
 			this.binding = binding;
 		}
 		
 		public final void updateSelectionState() {
-			int position = i();
-			boolean selected = HistoryAdapter.this.selectionViewModel.selectedPositions.contains(position);
+			int position = getAdapterPosition();
+			boolean selected = HistoryAdapter.this.selectionViewModel.selectedItems.contains(position);
 			// Same rule as the ad row: a selected card is not clickable and shows the overlay.
 			this.binding.cardView.setClickable(!selected);
 			if (selected) {
@@ -203,7 +201,7 @@ public final class HistoryAdapter extends PagingListAdapter {
 	public final static DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 		
 		@Override
-		public final boolean a(Object o, Object o1) {
+		public final boolean areItemsTheSame(Object o, Object o1) {
 			Track oldMessage = (Track) o;
 			Track newMessage = (Track) o1;
 			SharedHelpers.checkParameterNotNull(oldMessage, "oldMessage");
@@ -212,7 +210,7 @@ public final class HistoryAdapter extends PagingListAdapter {
 		}
 	
 		@Override
-		public final boolean b(Object o, Object o1) {
+		public final boolean areContentsTheSame(Object o, Object o1) {
 			Track oldMessage = (Track) o;
 			Track newMessage = (Track) o1;
 			SharedHelpers.checkParameterNotNull(oldMessage, "oldMessage");

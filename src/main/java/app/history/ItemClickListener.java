@@ -8,13 +8,11 @@ import com.solrero.alrirel.speedometer.history_ui.TrackMapActivity;
 import app.net.SharedHelpers;
 import app.track2.Track;
 
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.BaseLambda;
-
-import results.UnitResult;
-
-public final class ItemClickListener extends BaseLambda implements UnaryFunction {
+public final class ItemClickListener extends Lambda implements Function1 {
 	public final HistoryAdapter adapter;
 	
 	public final HistoryAdapter.ItemViewHolder holder;
@@ -31,17 +29,17 @@ public final class ItemClickListener extends BaseLambda implements UnaryFunction
 		if (this.adapter.selectionViewModel.isSelectionMode()) {
 			HistoryAdapter.ItemViewHolder holder = this.holder;
 			// Redrawing right after the toggle keeps the overlay in step with the view model.
-			this.adapter.selectionViewModel.toggleSelection(holder.i());
+			this.adapter.selectionViewModel.toggleSelection(holder.getAdapterPosition());
 			holder.updateSelectionState();
 		} else {
 			TrackMapActivity.TrackMapLauncher launcher = TrackMapActivity.launcher;
 			Context context = it.getContext();
-			SharedHelpers.checkNotNullMessage(context, "getContext(...)");
+			SharedHelpers.checkExpressionNotNull(context, "getContext(...)");
 			// Uses the track captured at bind, not one read again from the adapter.
 			launcher.launch(context, this.track.trackId);
 		}
 		// UnaryFunction must return a value, so the unit result stands in for none.
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 	
 	public ItemClickListener(HistoryAdapter adapter, HistoryAdapter.ItemViewHolder holder, Track track) {

@@ -57,10 +57,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         // Text, background and both colors are set on every bind because rows are reused. Leaving
         // any out of one branch would let a row keep its previous look.
-        holder.languageText.setText(languageList.get(holder.i()).languageName);
-        holder.translateText.setText(languageList.get(holder.i()).translation);
+        holder.languageText.setText(languageList.get(holder.getBindingAdapterPosition()).languageName);
+        holder.translateText.setText(languageList.get(holder.getBindingAdapterPosition()).translation);
 
-        if (selectedPosition == holder.i()) {
+        if (selectedPosition == holder.getBindingAdapterPosition()) {
             holder.itemView.setBackgroundResource(R.drawable.language_bg_selected);
             holder.languageText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.cyan_new));
             holder.translateText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.cyan_new));

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,9 +16,9 @@ import app.net.SharedHelpers;
  */
 public final class AppSettingsClickListener
 implements DialogInterface.OnClickListener {
-	public final FindMyPhone activity;
+	public final Activity activity;
 	
-	public AppSettingsClickListener(FindMyPhone activity) {
+	public AppSettingsClickListener(Activity activity) {
 		this.activity = activity;
 	}
 	

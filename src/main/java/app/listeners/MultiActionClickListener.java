@@ -23,9 +23,9 @@ import app.location.Messages;
 import app.location.PermissionHelper;
 import app.net.SharedHelpers;
 
-import app.base.BaseActivity;
+import base.ActivityHost;
 
-import app.functions.DelayedTask;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One View listener shared by several screens. The kind chooses the action, and the target's
@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Kind to target type: 0 Dialog, 1 MapsFriendTrackingActivity, 2 RouteSelectionMedium, 3
-		// ShareLocation_Map, 4 DelayedTask, 5 ExitActivity, any other value
+		// ShareLocation_Map, 4 Function1, 5 ExitActivity, any other value
 		// SideNavigationActivity.
 		switch (kind) {
 			case 0: {
@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				$dialog.dismiss();
 			} break;
 			case 1: {
-				MapsFriendTrackingActivity.handleBack((MapsFriendTrackingActivity) target);
+				MapsFriendTrackingActivity.onBackClicked((MapsFriendTrackingActivity) target);
 			} break;
 			case 2: {
 				RouteSelectionMedium this$0 = (RouteSelectionMedium) target;
@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				this$0.copyLocationToClipboard();
 			} break;
 			case 4: {
-				DelayedTask tmp0 = (DelayedTask) target;
+				Function1 tmp0 = (Function1) target;
 				int viewType = HistoryAdapter.ItemViewHolder.ITEM_VIEW_TYPE;
 				
 				SharedHelpers.checkParameterNotNull(tmp0, "$tmp0");
@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 			default: {
 				// Every kind value not listed lands here, so it must come with a
 				// SideNavigationActivity target.
-				BaseActivity this$0 = (SideNavigationActivity) target;
+				ActivityHost this$0 = (SideNavigationActivity) target;
 				int zeroFlag = SideNavigationActivity.ZERO_FLAG;
 				
 				SharedHelpers.checkParameterNotNull(this$0, "this$0");

@@ -22,7 +22,7 @@ import app.callbacks.ResultCallback;
 import app.concurrent.SharedExecutors;
 import app.encoding.LogTag;
 import app.eventstore.CursorWorker;
-import app.maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.messaging.IntentCompleter;
 import app.messaging.MessagingRpc;
 import app.nativeads.LoadedNativeAd;
@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutorService;
  * onAdLoaded and onTaskComplete ignore kind and assume fixed target types: Map,
  * GenericNativeAdView and Intent.
  */
-public final class MultiResultCallback implements AdCompletionListener, GoogleMapWrapper.MapCallback,
+public final class MultiResultCallback implements AdCompletionListener, GoogleMap.OnCameraIdleListener,
 CursorWorker.CursorFunction, ResultCallback, TaskContinuation, TaskCompleteListener, LoadedNativeAd.LoadListener {
 	// Selects which action the callbacks perform on the target.
 	public final int kind;
@@ -55,6 +55,12 @@ CursorWorker.CursorFunction, ResultCallback, TaskContinuation, TaskCompleteListe
 		this.target = target;
 	}
 	
+	/** The share screen's camera stopped (kind 1): it shows the point under its centre pin. */
+	@Override
+	public final void onCameraIdle() {
+		((com.solrero.alrirel.share_location.ShareLocation_Map) target).showCameraAddress();
+	}
+
 	@Override
 	public final void onComplete() {
 		// Kind to target type: 0 FindMyPhone, 2 DashboardActivity, 3 ExitActivity, any other value

@@ -16,7 +16,7 @@ import ads.AdCompletionListener;
 
 import app.analytics.AnalyticsClient;
 import app.connector.AnalyticsConnector;
-import app.maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.net.SharedHelpers;
 
 import app.deferred.AnalyticsDeferred;
@@ -25,7 +25,7 @@ import app.deferred.AnalyticsProvider;
 import app.crash.CrashlyticsCore;
 
 public final class NavigationCallback
-implements AdCompletionListener, GoogleMapWrapper.MapButtonListener, SubscriberRegistrar, AnalyticsDeferred.AnalyticsRegistrar {
+implements AdCompletionListener, GoogleMap.OnMyLocationButtonClickListener, SubscriberRegistrar, AnalyticsDeferred.AnalyticsRegistrar {
 	// Selects which action the callbacks perform on the target.
 	public final int kind;
 	public final Object target;
@@ -35,6 +35,12 @@ implements AdCompletionListener, GoogleMapWrapper.MapButtonListener, SubscriberR
 		this.target = target;
 	}
 	
+	/** The share screen's my-location button (kind 1): not consumed, so the map centres on the user. */
+	@Override
+	public final boolean onMyLocationButtonClick() {
+		return false;
+	}
+
 	@Override
 	public final void onComplete() {
 		// Kind 0 needs a FindMyPhone target; any other value needs a SideNavigationActivity.

@@ -14,7 +14,7 @@ import ads.AppOpenAdManager;
 
 import app.net.SharedHelpers;
 
-import app.base.ActivityHost;
+import base.ActivityHost;
 
 /**
  * Kind 0 expects a FindMyPhone owner, and any other kind expects a DashboardActivity; a mismatched

@@ -26,11 +26,11 @@ import com.solrero.alrirel.std.LocalSTDFinalActivity;
 import com.solrero.alrirel.ui.SideNavigationActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-import text.StringUtils;
+import app.runner.StringFormatter;
 
 /**
  * The target must be the activity class that matches kind, because the cast happens on every
@@ -39,7 +39,7 @@ import text.StringUtils;
 public final class ClickHandler implements View.OnClickListener {
     // Selects which screen's click action runs in onClick()
     public final int kind;
-    public final AppCompatActivityBase target;
+    public final AppCompatActivity target;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -57,34 +57,34 @@ public final class ClickHandler implements View.OnClickListener {
                 LocalSTDFinalActivity activity = (LocalSTDFinalActivity) this.target;
                 // Permission is rechecked on each click. When it is missing, the details are not
                 // loaded, so the user must click again after granting it.
-                if (PermissionHelper.hasRequiredPermission(activity.context)) {
-                    activity.loadStdDetails();
+                if (PermissionHelper.hasPermission(activity)) {
+                    activity.saveImage();
                 } else {
-                    PermissionHelper.requestRequiredPermission(activity.context);
+                    PermissionHelper.requestPermission(activity);
                 }
                 return;
             }
             case 5: {
                 PreviewSavedImages activity = (PreviewSavedImages) this.target;
-                File file = new File(activity.imagePath);
+                File file = new File(activity.mediaPath);
                 // This only logs the outcome. The screen is neither closed nor refreshed here,
                 // whether the delete succeeds or fails.
                 if (file.exists()) {
                     if (file.delete()) {
                         file.getAbsoluteFile().delete();
-                        Log.d("FileDelete", "File deleted: " + activity.imagePath);
+                        Log.d("FileDelete", "File deleted: " + activity.mediaPath);
                         return;
                     }
-                    Log.e("FileDelete", "Failed to delete file: " + activity.imagePath);
+                    Log.e("FileDelete", "Failed to delete file: " + activity.mediaPath);
                 } else {
-                    Log.e("FileDelete", "File not found: " + activity.imagePath);
+                    Log.e("FileDelete", "File not found: " + activity.mediaPath);
                 }
                 return;
             }
             case 4: {
                 RouteSelectionMedium activity = (RouteSelectionMedium) this.target;
                 if (PermissionHelper.hasLocationPermission(activity.context)) {
-                    Messages.logEvent(activity.context, "HybridMap Clicked from Route Finder Selection Activity");
+                    Messages.logAnalyticsEvent(activity.context, "HybridMap Clicked from Route Finder Selection Activity");
                     Context context = activity.context;
                     context.startActivity(new Intent(context, HybridMap.class));
                 } else {
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Trimming allows spaces at either end, but the digits-only check still rejects an
                 // inner space, a plus sign or a dash. For example, "0300 1234" is rejected as
                 // invalid input.
-                String number = ((BaseScreenBinding) activity.binding).numberInput.getText().toString().trim();
+                String number = ((BaseScreenBinding) activity.binding).inputEditText.getText().toString().trim();
                 String reason;
                 if (number.isEmpty()) {
                     Snackbar.make(((BaseScreenBinding) activity.binding).rootLayout, "Please enter a number", -1).show();
@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // All three rejection paths end here, each with its own reason. The accepted path
                 // returns early and never reaches this call.
-                activity.onInvalidInput(reason);
+                activity.showInvalidNumberError(reason);
                 return;
             }
             case 2: {
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The store link is built from the running package name, so it points to whichever
                 // build is installed.
                 String message = String.format("Hey, I invite you to download the app from Google Play: %s and enter the code '%s' to become a friend.",
-                        StringUtils.concat("https://play.google.com/store/apps/details?id=", activity.getPackageName()), activity.invitationCode);
+                        StringFormatter.concat("https://play.google.com/store/apps/details?id=", activity.getPackageName()), activity.userCode);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", message);
@@ -150,19 +150,19 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 0: {
                 DontUnplugCharger activity = (DontUnplugCharger) this.target;
-                // 0 is View.VISIBLE. The flags are set before updateStatus so the status reflects
+                // 0 is View.VISIBLE. The flags are set before updateButtonVisibility so it reflects
                 // the stopped state. The service is stopped last.
-                activity.binding.activateButton.setVisibility(0);
-                activity.isStopped = true;
-                activity.isMonitoring = false;
-                activity.updateStatus();
+                activity.binding.firstLayout.setVisibility(0);
+                activity.buttonVisible = true;
+                activity.secondButtonVisible = false;
+                activity.updateButtonVisibility();
                 activity.stopService(new Intent(activity, ChargerService.class));
                 return;
             }
         }
     }
 
-    public ClickHandler(AppCompatActivityBase appCompatActivityBase, int i) {
+    public ClickHandler(AppCompatActivity appCompatActivityBase, int i) {
         this.kind = i;
         this.target = appCompatActivityBase;
     }

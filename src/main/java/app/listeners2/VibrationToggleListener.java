@@ -13,8 +13,8 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
         // The in-memory flag changes at once. apply() writes to "MyPrefs" asynchronously without
         // waiting. Mode 0 is MODE_PRIVATE.
         DontUnplugCharger charger = this.charger;
-        charger.vibrationEnabled = z;
-        SharedPreferences.Editor editor = charger.context.getSharedPreferences("MyPrefs", 0).edit();
+        charger.vibrationOn = z;
+        SharedPreferences.Editor editor = charger.self.getSharedPreferences("MyPrefs", 0).edit();
         editor.putBoolean("vibration", z);
         editor.apply();
     }

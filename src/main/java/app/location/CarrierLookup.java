@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import text.StringUtils;
+import app.runner.StringFormatter;
 
-import model.ContactInfo;
+import app.model.ContactInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public final class CarrierLookup {
             } else if (phoneNumber.startsWith("0")) {
                 phoneNumber = phoneNumber.replaceFirst("0", "+");
             } else {
-                phoneNumber = StringUtils.concat("+", phoneNumber);
+                phoneNumber = StringFormatter.concat("+", phoneNumber);
             }
         }
         // The map is rebuilt on every call.

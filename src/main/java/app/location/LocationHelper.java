@@ -11,17 +11,17 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 
-import common.BitmapUtils;
-import common.CameraHelper;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.live.mobile.location.tracker.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,9 +38,9 @@ public final class LocationHelper {
     public static List<Address> addresses;
 
 
-    public static void updateMapLocation(GoogleMapWrapper map, Context context) {
+    public static void updateMapLocation(GoogleMap map, Context context) {
         //accessing location and moving the blue dot/marker to the map location
-        if (PermissionCompat.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && PermissionCompat.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
         map.clear();
@@ -62,23 +62,23 @@ public final class LocationHelper {
             double longitude = lastNetworkLocation.getLongitude();
 
             LatLng coordinate = new LatLng(latitude, longitude);
-            final MarkerSpec markerOptions = new MarkerSpec();
-            markerOptions.setPosition(coordinate);
-            markerOptions.title = "Your Current Location";
-            markerOptions.snippet = "This is snippet text";
+            final MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(coordinate);
+            markerOptions.title("Your Current Location");
+            markerOptions.snippet("This is snippet text");
 
             map.addMarker(markerOptions);
 
             // Zoom level 15 is centred on the same coordinate as the marker.
-            map.moveCamera(CameraHelper.zoomTo(new LatLng(latitude, longitude), 15f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15f));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    public static void showMapWithPin(GoogleMapWrapper map, Context context, View view) {
+    public static void showMapWithPin(GoogleMap map, Context context, View view) {
         //accessing location and moving the blue dot/marker to the map location
-        if (PermissionCompat.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && PermissionCompat.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
         map.clear();
@@ -109,16 +109,16 @@ public final class LocationHelper {
             // x 150 pixels without filtering.
             Bitmap smallMarker = Bitmap.createScaledBitmap(((BitmapDrawable)circleDrawable).getBitmap(), 150, 150, false);
 
-            final MarkerSpec markerOptions = new MarkerSpec();
-            markerOptions.title = "Your Current Location";
-            markerOptions.icon = BitmapUtils.fromBitmap(smallMarker);
+            final MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.title("Your Current Location");
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(smallMarker));
 
-            markerOptions.setPosition(coordinate);
-            markerOptions.draggable = false;
+            markerOptions.position(coordinate);
+            markerOptions.draggable(false);
 
             map.addMarker(markerOptions);
 
-            map.moveCamera(CameraHelper.zoomTo(new LatLng(latitude, longitude), 15f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15f));
         } catch (Exception ex) {
             ex.printStackTrace();
             // Every failure in the block shows this snackbar, including a missing cached fix and a
@@ -138,7 +138,7 @@ public final class LocationHelper {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         // An empty string is returned both when permission is missing and, below, when there is no
         // cached fix.
-        if (PermissionCompat.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && PermissionCompat.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0){
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0){
             return "";
         }
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import core.AdsManager;
+import ads.AdsManager;
 
-import logging.TagLogger;
+import logging.Timber;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,27 +17,46 @@ public final class Messages {
     public static Toast toast;
 
     public static void logInfo(String tag, String message) {
-        TagLogger.tag(tag).info(" %s", message);
+        Timber.tag(tag).info(" %s", message);
     }
 
     /**
-     * adRequest is used both as the event name and as the value of the "AdRequest" parameter.
+     * adRequest is the value of the "AdRequest" parameter; the event name is made from it, since
+     * Firebase drops names that are not 1-40 letters, digits or underscores starting with a letter.
      */
     public static void logAnalyticsEvent(Context context, String adRequest) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putString("AdRequest", adRequest);
 
-        mFirebaseAnalytics.logEvent(adRequest, analyticsBundle);
+        mFirebaseAnalytics.logEvent(toEventName(adRequest), analyticsBundle);
+    }
+
+    /** " Compass Button Clicked -> Dashboard" becomes "Compass_Button_Clicked_Dashboard". */
+    public static String toEventName(String text) {
+        String name = text.replaceAll("[^A-Za-z0-9]+", "_").replaceAll("^_+|_+$", "");
+        if (name.isEmpty() || !Character.isLetter(name.charAt(0))) {
+            name = "event_" + name;
+        }
+        return name.length() > 40 ? name.substring(0, 40) : name;
+    }
+
+    public static void logError(String tag, String message) {
+        Timber.tag(tag).error(null, " %s", message);
     }
 
     public static void logDebug(String tag, String message) {
-        TagLogger.tag(tag).debug(" %s", message);
+        Timber.tag(tag).debug(" %s", message);
     }
 
     public static void showSnackbar(View v, String message) {
         // A duration of 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(v, message, 0).l();
+        Snackbar.make(v, message, 0).show();
+    }
+
+    /** A snackbar that stays until dismissed or replaced. */
+    public static void show_indefinite(View v, String message) {
+        Snackbar.make(v, message, Snackbar.LENGTH_INDEFINITE).show();
     }
 
     public static void showToast(String message) {

@@ -7,7 +7,7 @@ import com.solrero.alrirel.locator_on_map.NumberLocatorOnMapAdvanced;
 
 import app.location.Messages;
 
-import services.KeyboardUtils;
+import util.KeyboardUtils;
 
 /**
  * Same checks as PhoneTextWatcher, but stores the country name in emptyText and leaves the
@@ -47,17 +47,18 @@ public final class AdvancedPhoneTextWatcher implements TextWatcher {
   @Override
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     Messages.logDebug("phoneTextWatcher", "beforeTextChanged : " + count);
-    // count is how many characters are being replaced. At least 8 enables search; above 11 also
+    // The length the text will have after this change. At least 8 enables search; above 11 also
     // hides the keyboard.
+    int length = s.length() - count + after;
     int threshold = 8;
-    if (count < threshold)
+    if (length < threshold)
       return;
     boolean enabled = true;
     this.activity.searchButton.setEnabled(enabled);
     threshold = 11;
-    if (count > threshold) {
+    if (length > threshold) {
       NumberLocatorOnMapAdvanced numberLocatorOnMapAdvanced = this.activity;
-      KeyboardUtils.hide(numberLocatorOnMapAdvanced, this.activity.phoneEditText);
+      KeyboardUtils.hideKeyboard(numberLocatorOnMapAdvanced, this.activity.phoneEditText);
     }
   }
 

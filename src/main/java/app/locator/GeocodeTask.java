@@ -4,7 +4,6 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 
-import com.solrero.alrirel.locator_on_map.NumberLocatorMiddleActivity;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
@@ -15,20 +14,20 @@ import java.util.concurrent.Callable;
  * Turns a free-text address into the first matching LatLng, using the activity as the Geocoder
  * context.
  */
-public final class GeocodeTask implements Callable {
-  public final NumberLocatorMiddleActivity activity;
+public final class GeocodeTask implements Callable<LatLng> {
+  public final Context activity;
   public final String address;
 
-  public GeocodeTask(NumberLocatorMiddleActivity activity, String address) {
+  public GeocodeTask(Context activity, String address) {
     this.activity = activity;
     this.address = address;
   }
 
   @Override
-  public final Object call() throws IOException {
-    NumberLocatorMiddleActivity activity = this.activity;
+  public final LatLng call() throws IOException {
+    Context activity = this.activity;
     String address = this.address;
-    Geocoder geocoder = new Geocoder((Context) activity);
+    Geocoder geocoder = new Geocoder(activity);
     // Only one result is requested. When none is found, it is reported as an IOException, like a
     // failed lookup.
     List<Address> actualList = geocoder.getFromLocationName(address, 1);
@@ -40,6 +39,6 @@ public final class GeocodeTask implements Callable {
     double lat = address1.getLatitude();
     double lng = actualList.get(0).getLongitude();
     final LatLng latLng = new LatLng(lat, lng);
-    return (Object) latLng;
+    return latLng;
   }
 }

@@ -2,35 +2,35 @@ package app.locator;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import events.ValueListener;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.location.Messages;
 
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import services.BitmapUtils;
-import services.CameraHelper;
 
 /**
  * Receives the geocoded position for countryName, logs it, places a marker there and moves the
  * camera to it.
  */
-public final class LocationCallback implements ValueListener {
+public final class LocationCallback implements Consumer<Object> {
   public final String countryName;
-  public final GoogleMapWrapper googleMap;
+  public final GoogleMap googleMap;
 
 
-  public LocationCallback(String countryName, GoogleMapWrapper googleMap) {
+  public LocationCallback(String countryName, GoogleMap googleMap) {
     this.countryName = countryName;
     this.googleMap = googleMap;
   }
 
   @Override
-  public final void onValue(Object object) {
+  public final void accept(Object object) {
     String countryName = this.countryName;
-    GoogleMapWrapper googleMap = this.googleMap;
+    GoogleMap googleMap = this.googleMap;
     // The value must be a LatLng, otherwise the cast throws ClassCastException.
     LatLng latLang = (LatLng) object;
 
@@ -65,14 +65,14 @@ public final class LocationCallback implements ValueListener {
     String longitudeMessage = stringBuilder10.toString();
     Messages.logDebug(tag3, longitudeMessage);
     // The marker uses the default icon, is titled with countryName and can be dragged.
-    MarkerSpec markerOptions = new MarkerSpec();
-    markerOptions.title = countryName;
-    markerOptions.icon = BitmapUtils.defaultMarker();
-    markerOptions.setPosition(latLang);
-    markerOptions.draggable = true;
+    MarkerOptions markerOptions = new MarkerOptions();
+    markerOptions.title(countryName);
+    markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
+    markerOptions.position(latLang);
+    markerOptions.draggable(true);
     googleMap.addMarker(markerOptions);
     // The camera goes to the point with zoom value 7.
     int i = 7;
-    googleMap.moveCamera(CameraHelper.zoomTo(latLang, (float) i));
+    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLang, (float) i));
   }
 }

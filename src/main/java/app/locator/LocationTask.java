@@ -8,8 +8,8 @@ import com.solrero.alrirel.locator_on_map.NumberLocatorDetailedActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.maps.model.LatLng;
 
-import mode.CompositionFactory;
-import mode.CompositionResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import java.io.IOException;
 import java.util.List;
@@ -62,14 +62,28 @@ public final class LocationTask implements Callable {
     String lottieAnimationString = name;
     // With caching on, the key is "asset_" plus the asset name, e.g. "pin.json" gives
     // "asset_pin.json". With caching off, the key is null.
-    if (animationView.cacheComposition) {
+    if (isCacheComposition(animationView)) {
         Context context = animationView.getContext();
         String animationName = "asset_" + lottieAnimationString;
-        CompositionResult result = CompositionFactory.fromAsset(context, lottieAnimationString, animationName);
+        LottieResult<?> result = LottieCompositionFactory.fromAssetSync(context, lottieAnimationString, animationName);
         return (Object) result;
     }
     Context context = animationView.getContext();
-    CompositionResult result = CompositionFactory.fromAsset(context, lottieAnimationString, null);
+    LottieResult<?> result = LottieCompositionFactory.fromAssetSync(context, lottieAnimationString, null);
     return (Object) result;
+  }
+
+  /**
+   * The view's cache setting (set by setCacheComposition or the lottie_cacheComposition attribute),
+   * which the view keeps private; true, the view's default, when it can't be read.
+   */
+  private static boolean isCacheComposition(LottieAnimationView view) {
+    try {
+      java.lang.reflect.Field field = LottieAnimationView.class.getDeclaredField("cacheComposition");
+      field.setAccessible(true);
+      return field.getBoolean(view);
+    } catch (ReflectiveOperationException | RuntimeException e) {
+      return true;
+    }
   }
 }

@@ -3,4 +3,4 @@ package app.locator;
 /**
  * Adds no members; all behaviour comes from the superclass.
  */
-public final class MapFabMenu extends io.github.yavski.fabspeeddial.a_2 {}
+public final class MapFabMenu extends io.github.yavski.fabspeeddial.SimpleMenuListenerAdapter {}

@@ -6,13 +6,12 @@ import android.text.TextWatcher;
 import com.solrero.alrirel.locator_on_map.NumberLocatorOnMap;
 import com.kofigyan.stateprogressbar.StateProgressBar;
 
-import common.PhoneParseException;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
 
 import app.location.Messages;
 
-import services.KeyboardUtils;
+import util.KeyboardUtils;
 
-import text.StringUtils;
 
 /**
  * Keeps the activity's country in step with the typed number. It also enables search, or hides the
@@ -43,16 +42,16 @@ public final class PhoneTextWatcher implements TextWatcher {
       // "00" leaves "0".
       if (!toStartWith.startsWith(plusStartChar)) {
         String plus = "+";
-        toStartWith = StringUtils.concat(plus, toStartWith);
+        toStartWith = plus + toStartWith;
       }
       // If parsing fails, countryCode stays 0 and that 0 is passed to getRegionCode as it is.
       int countryCode = 0;
       try {
-        countryCode = this.activity.phoneNumberUtil.parse(toStartWith, null).countryCode;
-      } catch (PhoneParseException e) {
+        countryCode = this.activity.phoneNumberUtil.parse(toStartWith, null).getCountryCode();
+      } catch (NumberParseException e) {
         e.printStackTrace();
       }
-      String regionCode = this.activity.phoneNumberUtil.getRegionCode(countryCode);
+      String regionCode = this.activity.phoneNumberUtil.getRegionCodeForCountryCode(countryCode);
       this.activity.countryCodePicker.setDefaultCountryUsingNameCode(regionCode);
       String defaultCountryName = this.activity.countryCodePicker.getDefaultCountryName();
       this.activity.countryName = defaultCountryName;
@@ -73,15 +72,16 @@ public final class PhoneTextWatcher implements TextWatcher {
   @Override
   public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     Messages.logDebug("phoneTextWatcher", "beforeTextChanged : " + count);
-    // count is how many characters are about to be replaced, not the text length. 8 or more
-    // enables search; more than 11 also hides the keyboard.
+    // The length the text will have after this change. 8 or more enables search; more than 11
+    // also hides the keyboard.
+    int length = s.length() - count + after;
     int threshold = 8;
-    if (count < threshold)
+    if (length < threshold)
       return;
     this.activity.searchButton.setEnabled(true);
     threshold = 11;
-    if (count > threshold) {
-      KeyboardUtils.hide(this.activity, this.activity.phoneEditText);
+    if (length > threshold) {
+      KeyboardUtils.hideKeyboard(this.activity, this.activity.phoneEditText);
     }
   }
 

@@ -3,8 +3,8 @@ package app.notifier;
 import android.content.Context;
 import android.content.Intent;
 
-import app.log.Logger;
-import app.message.PhoneMessage;
+import app.location.Messages;
+import com.solrero.alrirel.find_my_phone.last_hope_message.room.PhoneNumberMessageEntity;
 
 import com.solrero.alrirel.find_my_phone.last_hope_message.room.AppRoomDatabase;
 import com.solrero.alrirel.find_my_phone.last_hope_message.services.LockScreenOverlayService;
@@ -27,15 +27,17 @@ public final class LockScreenTriggerTask implements Runnable {
 
     @Override
     public void run() {
-        List<PhoneMessage> list = db.messageDao().getAllMessages();
+        List<PhoneNumberMessageEntity> list = db.getPhoneNumberMessageDao().getAll();
         if (!list.isEmpty()) {
-            PhoneMessage stored = list.get(0);
+            PhoneNumberMessageEntity stored = list.get(0);
             String storedNumber = stored.phoneNumber;
-            String storedBody = stored.body;
-            Logger.log("notification_services", "Received no from db: " + storedNumber);
-            Logger.log("notification_services", "Message Body: " + storedBody);
-            // Show the overlay when the sender ends with the stored number's last six digits or the text matches
-            if (storedNumber.endsWith(phoneNumber.substring(Math.max(phoneNumber.length() - 6, 0))) || storedBody.equals(message)) {
+            String storedBody = stored.message;
+            Messages.logInfo("notification_services", "Received no from db: " + storedNumber);
+            Messages.logInfo("notification_services", "Message Body: " + storedBody);
+            // Show the overlay when the sender ends with the stored number's last six digits or the text matches.
+            // An untitled notification (such as the overlay service's own) names no sender, so it
+            // can only match by text.
+            if ((!phoneNumber.isEmpty() && storedNumber.endsWith(phoneNumber.substring(Math.max(phoneNumber.length() - 6, 0)))) || storedBody.equals(message)) {
                 Intent intent = new Intent(ctx, LockScreenOverlayService.class);
                 intent.putExtra("phoneNumber", storedNumber);
                 intent.putExtra("message", message);

@@ -2,7 +2,7 @@ package app.phonelist;
 
 import android.app.Activity;
 
-import entities.PhoneMessage;
+import com.solrero.alrirel.find_my_phone.last_hope_message.room.PhoneNumberMessageEntity;
 
 public final class DeleteTask implements Runnable {
 	public final PhoneNumberAdapter adapter;
@@ -14,7 +14,7 @@ public final class DeleteTask implements Runnable {
 	 * because one position indexes both.
 	 */
 	public final void run() {
-		PhoneMessage msg = (PhoneMessage)this.adapter.database.getPhoneNumberMessageDao().getAll().get(this.position);
+		PhoneNumberMessageEntity msg = (PhoneNumberMessageEntity)this.adapter.database.getPhoneNumberMessageDao().getAll().get(this.position);
 		this.adapter.database.getPhoneNumberMessageDao().delete(msg);
 		((Activity)this.adapter.context).runOnUiThread((Runnable)(new RemoveItemRunnable(this.adapter, this.position)));
 	}

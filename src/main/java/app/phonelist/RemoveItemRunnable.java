@@ -13,7 +13,7 @@ public final class RemoveItemRunnable implements Runnable {
 	public final void run() {
 		this.adapter.phoneNumbers.remove(this.position);
 		this.adapter.messages.remove(this.position);
-		this.adapter.a.f(this.position, 1);
+		this.adapter.notifyItemRangeRemoved(this.position, 1);
 		// This runs on the UI thread, after the database row was already deleted.
 		Messages.showToast("Deleted from Database");
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.solrero.alrirel.find_my_phone.last_hope_message.MainLastHopeMessageActivity;
 import com.solrero.alrirel.find_my_phone.last_hope_message.add_messsage.AddMessagePhoneNumberActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Click listener for update button*/
 public final class UpdateClickListener implements View.OnClickListener {
@@ -24,14 +24,15 @@ public final class UpdateClickListener implements View.OnClickListener {
 		if (listener != null) {
 			// The listener must be the MainLastHopeMessageActivity. Any other Listener
 			// implementation throws ClassCastException here.
-			CompatActivity activity = (MainLastHopeMessageActivity) listener;
+			AppCompatActivity activity = (MainLastHopeMessageActivity) listener;
 			Intent intent = new Intent(activity, AddMessagePhoneNumberActivity.class);
 			// The editor receives this row's number, message and bind-time position under these
 			// keys.
 			intent.putExtra("PHONE_NUMBER", this.phoneNumber);
 			intent.putExtra("MESSAGE", this.message);
 			intent.putExtra("POSITION", this.position);
-			activity.startActivityForResult(intent, -1);
+			// Request code 1 is the one the list screen reloads on after RESULT_OK.
+			activity.startActivityForResult(intent, 1);
 		}
 	}
 	

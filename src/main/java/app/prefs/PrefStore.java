@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.AdsManager;
+import ads.AdsManager;
 
 public final class PrefStore {
 

@@ -3,18 +3,19 @@ package app.splash;
 import android.database.Cursor;
 import android.util.Log;
 
-import app.documents.DocumentSavedListener;
 import app.location.Messages;
 import app.speed.SpeedSampler;
 import app.storage.CursorWorker;
 
 import ads.AdCompletionListener;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Holds no state, so the three shared instances behave identically. Each is handed out for one
  * callback role.
  */
-public final class AdCallbacks implements AdCompletionListener, DocumentSavedListener, SpeedSampler.Listener, CursorWorker.Reader {
+public final class AdCallbacks implements AdCompletionListener, OnSuccessListener<Object>, SpeedSampler.Listener, CursorWorker.Reader {
     public static final AdCallbacks adShownListener = new AdCallbacks();
     public static final AdCallbacks documentSavedListener = new AdCallbacks();
     public static final AdCallbacks cursorLongReader = new AdCallbacks();
@@ -25,7 +26,7 @@ public final class AdCallbacks implements AdCompletionListener, DocumentSavedLis
     }
 
     @Override
-    public void onDocumentSaved(Object result) {
+    public void onSuccess(Object result) {
         Log.d("TrackingService", "Document created with location");
     }
 

@@ -13,19 +13,23 @@ import android.widget.Toast;
 import app.binding.CounterBinding;
 import app.binding.EditNumberBinding;
 import app.compass.CompassPicker;
-import app.compat.PermissionCompat;
-import app.core.AdsManager;
 import app.frequency.AdFrequency;
 import app.listeners2.CallbackDispatcher;
 import app.location.LocationHelper;
 import app.location.Messages;
 import app.location.PermissionHelper;
-import app.logging.TagLogger;
+import app.prefs.AppPreferences;
 import app.prefs.PrefStore;
-import app.settings.AppPreferences;
-import app.tasks.DelayedTask;
 
 import ads.AdManager;
+import ads.AdsManager;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import logging.Timber;
 
 import com.solrero.alrirel.DummyActivity;
 import com.solrero.alrirel.contactmap.ContactsOnMapMiddle;
@@ -62,15 +66,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DummyActivity dummyActivity = (DummyActivity) this.target;
-                ((CounterBinding) dummyActivity.binding).shouldShowView.setText(String.format("Should show Ad Count : %d", Integer.valueOf(DummyActivity.buttonClick)));
+                ((CounterBinding) dummyActivity.binding).shouldShowView.setText(String.format("Should show Ad Count : %d", Integer.valueOf(DummyActivity.sequence)));
                 // This log uses the counter before the increment below, so it reports a different
                 // click than the check at the end.
-                TagLogger.tag("dummyAd").d("Can Show Ad %s", Boolean.valueOf((DummyActivity.buttonClick - 1) % 3 == 0));
-                DummyActivity.buttonClick++;
-                TagLogger.tag("dummy").d("Current count %s", Integer.valueOf(DummyActivity.buttonClick));
+                Timber.tag("dummyAd").debug("Can Show Ad %s", Boolean.valueOf((DummyActivity.sequence - 1) % 3 == 0));
+                DummyActivity.sequence++;
+                Timber.tag("dummy").debug("Current count %s", Integer.valueOf(DummyActivity.sequence));
                 // If the counter starts at 0, clicks 1, 4, 7, … bring the counter to 1, 4, 7, …
                 // and show an ad; every other click takes the toast branch.
-                if ((DummyActivity.buttonClick - 1) % 3 == 0) {
+                if ((DummyActivity.sequence - 1) % 3 == 0) {
                     AdManager.getInstance().showAd(dummyActivity, AdCallbacks.adShownListener);
                     return;
                 } else {
@@ -79,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 CompassPicker.PositionListener positionListener = (CompassPicker.PositionListener) this.target;
-                positionListener.picker.selector.select(positionListener.position());
+                positionListener.picker.selector.onModeChanged(positionListener.position());
                 // A reversed picker stores -1 rather than the tapped position.
                 positionListener.picker.selected = !positionListener.picker.reversed ? positionListener.position() : -1;
                 // apply() writes asynchronously; refresh runs after the in-memory value is already
@@ -142,10 +146,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 6:
                 RouteFinder routeFinder = (RouteFinder) this.target;
-                String destination = String.valueOf(((EditNumberBinding) routeFinder.binding).numberInput.getText());
+                String destination = String.valueOf(((EditNumberBinding) routeFinder.binding).numberEditText.getText());
                 // An empty destination shows a snackbar and never opens maps.
                 if (destination.isEmpty()) {
-                    Messages.showSnackbar(((EditNumberBinding) routeFinder.binding).footerLayout, "Please Fill the destination Field");
+                    Messages.showSnackbar(((EditNumberBinding) routeFinder.binding).topEditLayout, "Please Fill the destination Field");
                     return;
                 }
                 Context routeContext = routeFinder.activity;
@@ -153,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context appContext = AdsManager.getAppContext();
                 // A result of 0 means granted; either fine or coarse location is enough to refresh
                 // the last known position.
-                if (PermissionCompat.checkPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || PermissionCompat.checkPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     LocationManager locationManager = (LocationManager) appContext.getSystemService("location");
                     // The location is stored in a static field, so without permission the value
                     // from an earlier call is reused. getLastKnownLocation can return null.
@@ -230,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             stringBuilder.append(latitude);
                             stringBuilder.append(",");
                             stringBuilder.append(longitude);
-                            stringBuilder.append("&daddr= ");
+                            stringBuilder.append("&daddr=");
                             break;
                     }
                     // For car and unknown modes this appends the encoded address. For the other
@@ -252,9 +256,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 shareLocation_Map.toggleMapVisibility();
                 return;
             case 8:
-                DelayedTask delayedTask = (DelayedTask) this.target;
+                Function1<View, Unit> delayedTask = (Function1<View, Unit>) this.target;
                 // The clicked view is passed on to the task.
-                delayedTask.run(view);
+                delayedTask.invoke(view);
                 return;
             case 9:
                 LocalSTD_Detail localSTD_Detail = (LocalSTD_Detail) this.target;
@@ -278,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 ExitActivity exitActivity = (ExitActivity) this.target;
-                TagLogger.tag("counter").d("Current count after reset %s", Integer.valueOf(AdFrequency.count));
+                Timber.tag("counter").debug("Current count after reset %s", Integer.valueOf(AdFrequency.count));
                 // The ad counter is reset before the app's activities are closed, so a later
                 // launch starts counting from zero.
                 AdFrequency.count = 0;

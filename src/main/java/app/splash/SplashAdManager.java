@@ -3,15 +3,16 @@ package app.splash;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.aderror.AdError;
-import app.core.AdsManager;
 import app.frequency.AdFrequency;
-import app.fullscreen.FullScreenContentCallback;
-import app.interstitial.InterstitialAd;
 import app.location.Messages;
-import app.logging.TagLogger;
 
-import ads.AppOpenAdManager;
+import ads.AdsManager;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import logging.Timber;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -33,10 +34,9 @@ public final class SplashAdManager {
         // A null enabled value counts as disabled. AdFrequency decides whether an ad may show at
         // all.
         if (interstitialAd != null && Boolean.TRUE.equals(AdsManager.splashEnabled.getValue()) && AdFrequency.shouldShowAd()) {
-            interstitialAd.show(activity);
             splashAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override // app.fullscreen.FullScreenContentCallback
-                public void onAdDismissed() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
                     SplashAdManager.splashAd = null;
                     SplashAdManager.splashAdLoaded = false;
                     SplashAdManager.splashAdShown = true;
@@ -50,9 +50,9 @@ public final class SplashAdManager {
                     next.run();
                 }
 
-                @Override // app.fullscreen.FullScreenContentCallback
-                public void onAdFailedToShow(AdError adError) {
-                    TagLogger.tag("Splash").d("onAdFailedToShowFullScreenContent, %s " + adError.message);
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Timber.tag("Splash").debug("onAdFailedToShowFullScreenContent, %s " + adError.getMessage());
                     SplashAdManager.splashAd = null;
                     SplashAdManager.splashAdLoaded = false;
                     if (SplashAdManager.analytics != null) {
@@ -63,24 +63,26 @@ public final class SplashAdManager {
                     next.run();
                 }
 
-                @Override // app.fullscreen.FullScreenContentCallback
-                public void onAdShowed() {
+                @Override
+                public void onAdShowedFullScreenContent() {
                     Messages.logDebug("splash", "Ad showed fullscreen content.");
                     SplashAdManager.splashAd = null;
                     SplashAdManager.splashAdLoaded = true;
                 }
 
-                @Override // app.fullscreen.FullScreenContentCallback
+                @Override
                 public void onAdClicked() {
                     Messages.logDebug("splash", "onAdClicked");
-                    new AppOpenAdManager(AdsManager.application).appOpenAd = null;
+                    AdsManager.appOpenAdManager.appOpenAd = null;
                 }
 
-                @Override // app.fullscreen.FullScreenContentCallback
+                @Override
                 public void onAdImpression() {
                     Messages.logDebug("splash", "Ad recorded an impression.");
                 }
             });
+            // Shown only once its callback is set, so no show event is missed.
+            interstitialAd.show(activity);
             return;
         }
         // Reached when no ad is loaded, splash ads are disabled, or the frequency limit says no.

@@ -6,20 +6,22 @@ import app.track2.Track;
 
 import java.util.List;
 
-import p1.b2_2;
+import androidx.paging.PagingSource;
 
 public interface TrackDao {
   LiveData<List<Track>> getAllTracks();
 
   LiveData<Integer> getTrackCount();
 
-  b2_2<Integer, Track> getTracksFactory();
+  PagingSource<Integer, Track> getTracksFactory();
 
   void insertTracks(Track... objs);
 
   void deleteByIds(List<Long> trackIds);
 
   void deleteAll();
+
+  void deleteById(long trackId);
 
   LiveData<Track> getTrackById(long trackId);
 }

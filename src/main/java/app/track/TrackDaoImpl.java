@@ -7,60 +7,60 @@ import androidx.lifecycle.LiveData;
 import app.converter.LocationListConverter;
 import app.track2.Track;
 
-import c2.a_2;
-import c2.b_2;
+import androidx.paging.PagingSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.android.gms.maps.model.LatLng;
-
-import e2.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.b2_2;
-
-import app.dispatch.o_2;
-import app.dispatch.s_2;
 
 public final class TrackDaoImpl implements TrackDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final TrackInsertionAdapter __insertionAdapterOfTrack;
 
   public final TrackDeleteAllStatement __deleteAllStatement;
 
-  public TrackDaoImpl(o_2 __db) {
+  public final TrackDeleteByIdStatement __deleteByIdStatement;
+
+  public TrackDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfTrack = new TrackInsertionAdapter(__db);
-    new TrackDeleteByIdStatement(__db);
+    this.__deleteByIdStatement = new TrackDeleteByIdStatement(__db);
     this.__deleteAllStatement = new TrackDeleteAllStatement(__db);
   }
 
   @Override
   public void insertTracks(Track... objs) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       final TrackInsertionAdapter _adapter = __insertionAdapterOfTrack;
-      final f_2 _stmt = _adapter.a();
+      final SupportSQLiteStatement _stmt = _adapter.acquire();
       try {
         for (Track _item : objs) {
-          _adapter.d(_stmt, _item);
-          _stmt.C0();
+          _adapter.bind(_stmt, _item);
+          _stmt.executeInsert();
         }
       } finally {
-        _adapter.c(_stmt);
+        _adapter.release(_stmt);
       }
-      __db.s();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByIds(List<Long> trackIds) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("DELETE FROM Track WHERE trackId IN (");
     final int _inputSize = trackIds.size();
@@ -72,65 +72,84 @@ public final class TrackDaoImpl implements TrackDao {
     }
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final f_2 _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : trackIds) {
       if (_item == null) {
-        _stmt.M(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.i0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.B();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __deleteAllStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.B();
-        __db.s();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.o();
+        __db.endTransaction();
       }
     } finally {
-      __deleteAllStatement.c(_stmt);
+      __deleteAllStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteById(long trackId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteByIdStatement.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, trackId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __deleteByIdStatement.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<Track>> getAllTracks() {
     final String _sql = "SELECT * FROM Track ORDER BY time DESC";
-    final s_2 _statement = s_2.C.a(_sql, 0);
-    return __db.e.b(new String[] {"Track"}, new Callable<List<Track>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Track"}, false, new Callable<List<Track>>() {
       @Override
       public List<Track> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTrackId = a_2.a(_cursor, "trackId");
-          final int _cursorIndexOfSpeed = a_2.a(_cursor, "speed");
-          final int _cursorIndexOfTime = a_2.a(_cursor, "time");
-          final int _cursorIndexOfLatitude = a_2.a(_cursor, "latitude");
-          final int _cursorIndexOfBearing = a_2.a(_cursor, "bearing");
-          final int _cursorIndexOfLongitude = a_2.a(_cursor, "longitude");
-          final int _cursorIndexOfAltitude = a_2.a(_cursor, "altitude");
-          final int _cursorIndexOfStartAddress = a_2.a(_cursor, "startAddress");
-          final int _cursorIndexOfEndAddress = a_2.a(_cursor, "endAddress");
-          final int _cursorIndexOfAvgSpeed = a_2.a(_cursor, "avgSpeed");
-          final int _cursorIndexOfLocations = a_2.a(_cursor, "locations");
-          final int _cursorIndexOfDistance = a_2.a(_cursor, "distance");
-          final int _cursorIndexOfElapsedSec = a_2.a(_cursor, "elapsedSec");
-          final int _cursorIndexOfMaxSpeed = a_2.a(_cursor, "maxSpeed");
+          final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+          final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+          final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+          final int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfElapsedSec = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsedSec");
+          final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
           final List<Track> _result = new ArrayList<Track>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Track _item;
@@ -179,7 +198,7 @@ public final class TrackDaoImpl implements TrackDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -187,28 +206,28 @@ public final class TrackDaoImpl implements TrackDao {
   @Override
   public LiveData<Track> getTrackById(long trackId) {
     final String _sql = "SELECT * FROM Track WHERE trackId =?";
-    final s_2 _statement = s_2.C.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.i0(_argIndex, trackId);
-    return __db.e.b(new String[] {"Track"}, new Callable<Track>() {
+    _statement.bindLong(_argIndex, trackId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Track"}, false, new Callable<Track>() {
       @Override
       public Track call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTrackId = a_2.a(_cursor, "trackId");
-          final int _cursorIndexOfSpeed = a_2.a(_cursor, "speed");
-          final int _cursorIndexOfTime = a_2.a(_cursor, "time");
-          final int _cursorIndexOfLatitude = a_2.a(_cursor, "latitude");
-          final int _cursorIndexOfBearing = a_2.a(_cursor, "bearing");
-          final int _cursorIndexOfLongitude = a_2.a(_cursor, "longitude");
-          final int _cursorIndexOfAltitude = a_2.a(_cursor, "altitude");
-          final int _cursorIndexOfStartAddress = a_2.a(_cursor, "startAddress");
-          final int _cursorIndexOfEndAddress = a_2.a(_cursor, "endAddress");
-          final int _cursorIndexOfAvgSpeed = a_2.a(_cursor, "avgSpeed");
-          final int _cursorIndexOfLocations = a_2.a(_cursor, "locations");
-          final int _cursorIndexOfDistance = a_2.a(_cursor, "distance");
-          final int _cursorIndexOfElapsedSec = a_2.a(_cursor, "elapsedSec");
-          final int _cursorIndexOfMaxSpeed = a_2.a(_cursor, "maxSpeed");
+          final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackId");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+          final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "endAddress");
+          final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSpeed");
+          final int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfElapsedSec = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsedSec");
+          final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "maxSpeed");
           final Track _result;
           if(_cursor.moveToFirst()) {
             _result = new Track();
@@ -257,26 +276,26 @@ public final class TrackDaoImpl implements TrackDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public b2_2<Integer, Track> getTracksFactory() {
+  public PagingSource<Integer, Track> getTracksFactory() {
     final String _sql = "SELECT * FROM Track ORDER BY time DESC";
-    final s_2 _statement = s_2.C.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new TrackDataSourceFactory(_statement, __db, "Track");
   }
 
   @Override
   public LiveData<Integer> getTrackCount() {
     final String _sql = "SELECT COUNT(trackId) trackId FROM Track";
-    final s_2 _statement = s_2.C.a(_sql, 0);
-    return __db.e.b(new String[] {"Track"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Track"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -298,7 +317,7 @@ public final class TrackDaoImpl implements TrackDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -1,43 +1,41 @@
 package app.track;
 
-import a2.d_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
 
 import app.converter.LocationListConverter;
 import app.track2.Track;
-
-import c2.a_2;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.o_2;
-import app.dispatch.s_2;
-
-public final class TrackDataSourceFactory extends d_2<Track> {
-  public TrackDataSourceFactory(s_2 sqLiteQuery, o_2 db, String... tables) {
+public final class TrackDataSourceFactory extends LimitOffsetPagingSource<Track> {
+  public TrackDataSourceFactory(RoomSQLiteQuery sqLiteQuery, RoomDatabase db, String... tables) {
     super(sqLiteQuery, db, tables);
   }
 
   @Override
-  public List<Track> f(Cursor cursor) {
-    final int _cursorIndexOfTrackId = a_2.a(cursor, "trackId");
-    final int _cursorIndexOfSpeed = a_2.a(cursor, "speed");
-    final int _cursorIndexOfTime = a_2.a(cursor, "time");
-    final int _cursorIndexOfLatitude = a_2.a(cursor, "latitude");
-    final int _cursorIndexOfBearing = a_2.a(cursor, "bearing");
-    final int _cursorIndexOfLongitude = a_2.a(cursor, "longitude");
-    final int _cursorIndexOfAltitude = a_2.a(cursor, "altitude");
-    final int _cursorIndexOfStartAddress = a_2.a(cursor, "startAddress");
-    final int _cursorIndexOfEndAddress = a_2.a(cursor, "endAddress");
-    final int _cursorIndexOfAvgSpeed = a_2.a(cursor, "avgSpeed");
-    final int _cursorIndexOfLocations = a_2.a(cursor, "locations");
-    final int _cursorIndexOfDistance = a_2.a(cursor, "distance");
-    final int _cursorIndexOfElapsedSec = a_2.a(cursor, "elapsedSec");
-    final int _cursorIndexOfMaxSpeed = a_2.a(cursor, "maxSpeed");
+  protected List<Track> convertRows(Cursor cursor) {
+    final int _cursorIndexOfTrackId = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+    final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+    final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(cursor, "bearing");
+    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+    final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(cursor, "altitude");
+    final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(cursor, "startAddress");
+    final int _cursorIndexOfEndAddress = CursorUtil.getColumnIndexOrThrow(cursor, "endAddress");
+    final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "avgSpeed");
+    final int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(cursor, "locations");
+    final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+    final int _cursorIndexOfElapsedSec = CursorUtil.getColumnIndexOrThrow(cursor, "elapsedSec");
+    final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "maxSpeed");
     final List<Track> _result = new ArrayList<Track>(cursor.getCount());
     while(cursor.moveToNext()) {
       final Track _item;

@@ -1,15 +1,15 @@
 package app.track;
 
-import app.dispatch.o_2;
-import app.dispatch.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TrackDeleteAllStatement extends u_2 {
-  public TrackDeleteAllStatement(o_2 __db) {
+public final class TrackDeleteAllStatement extends SharedSQLiteStatement {
+  public TrackDeleteAllStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     final String _query = "DELETE FROM Track";
     return _query;
   }

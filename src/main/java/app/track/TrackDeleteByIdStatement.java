@@ -1,15 +1,15 @@
 package app.track;
 
-import app.dispatch.o_2;
-import app.dispatch.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TrackDeleteByIdStatement extends u_2 {
-  public TrackDeleteByIdStatement(o_2 __db) {
+public final class TrackDeleteByIdStatement extends SharedSQLiteStatement {
+  public TrackDeleteByIdStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     final String _query = "DELETE FROM Track WHERE trackId =?";
     return _query;
   }

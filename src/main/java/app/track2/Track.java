@@ -1,10 +1,14 @@
 package app.track2;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.android.gms.maps.model.LatLng;
 
-import lang.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,37 +17,61 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+/**
+ * One recorded trip. The fields without @Ignore are the columns of the Track table that
+ * AppDatabase_Impl creates; the others hold the live state while TrackService records.
+ */
+@Entity(tableName = "Track")
 public final class Track {
     public float avgSpeed;
-    public long elapsedSeconds;
+    public long elapsedSec;
     public float maxSpeed;
+    @Ignore
     public double totalDistance;
-    public long dateMillis;
-    public float currentSpeed = 0.0f;
-    public float distanceMeters = 0.0f;
-    public double lastLatitude = 0.0d;
-    public double lastLongitude = 0.0d;
+    public long time;
+    public float speed = 0.0f;
+    public float distance = 0.0f;
+    public double latitude = 0.0d;
+    public double longitude = 0.0d;
+    public float bearing;
+    public double altitude;
 
-    @NotNull
+    @NonNull
+    public String startAddress = "";
+
+    @NonNull
+    public String endAddress = "";
+
+    /** Distance per elapsed second while recording; not stored. */
+    @Ignore
+    public float distancePerSecond;
+
+    @Ignore
+    @NonNull
     public TrackState state = TrackState.REST;
 
-    @NotNull
+    @Ignore
+    @NonNull
     public DistanceUnit unit = DistanceUnit.KM;
+    @PrimaryKey(autoGenerate = true)
     public long trackId = 0;
+    @Ignore
     public float currentSpeedMps = 0.0f;
 
-    @NotNull
+    @Ignore
+    @NonNull
     public String speedUnitLabel = "";
 
-    @NotNull
+    @Ignore
+    @NonNull
     public String distanceUnitLabel = "";
 
-    @NotNull
-    public List<LatLng> path = new ArrayList();
+    @NonNull
+    public List<LatLng> locations = new ArrayList();
 
     public final String getDateText() {
         // The date is formatted in the device time zone. Locale.US keeps the digits ASCII.
-        return new SimpleDateFormat("dd/MM/yy", Locale.US).format(Long.valueOf(this.dateMillis));
+        return new SimpleDateFormat("dd/MM/yy", Locale.US).format(Long.valueOf(this.time));
     }
 
     // Converts a speed in m/s into km/h, mph or knots depending on the unit
@@ -61,30 +89,30 @@ public final class Track {
         if (ordinal == 2) {
             return (float) (((double) f) * 1.943844d);
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
-    @NotNull
+    @NonNull
     public final String getCurrentSpeedText() {
         // This reads currentSpeedMps, while getSpeedText reads currentSpeed. The int cast
         // truncates, so 9.9 becomes 9.
         return String.valueOf((int) convertSpeed(this.currentSpeedMps));
     }
 
-    @NotNull
+    @NonNull
     public final String getDistanceText() {
         // Converts meters into kilometers, miles or nautical miles depending on the unit
         int ordinal = this.unit.ordinal();
         double distance;
         if (ordinal == 0) {
             // For example, 1500 m shows as "1.50" km, "0.93" mi or "0.81" NM.
-            distance = this.distanceMeters / 1000;
+            distance = this.distance / 1000;
         } else if (ordinal == 1) {
-            distance = ((double) this.distanceMeters) * 0.000621371192d;
+            distance = ((double) this.distance) * 0.000621371192d;
         } else if (ordinal == 2) {
-            distance = ((double) this.distanceMeters) * 0.000539957d;
+            distance = ((double) this.distance) * 0.000539957d;
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         Object[] objArr = {Float.valueOf((float) distance)};
         Locale locale = Locale.US;
@@ -93,7 +121,7 @@ public final class Track {
         return format;
     }
 
-    @NotNull
+    @NonNull
     public final String getDistanceUnitLabel() {
         int ordinal = this.unit.ordinal();
         if (ordinal != 0) {
@@ -103,20 +131,20 @@ public final class Track {
             if (ordinal == 2) {
                 return "NM";
             }
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return "KM";
     }
 
-    @NotNull
+    @NonNull
     public final String getElapsedTimeText() {
-        long j = this.elapsedSeconds;
+        long j = this.elapsedSec;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         long j_hours = timeUnit.toHours(j);
         // For example, 3725 s gives "01:02:05". Hours are not capped, so 360000 s gives
         // "100:00:00".
-        long j_minutes = timeUnit.toMinutes(this.elapsedSeconds) - TimeUnit.HOURS.toMinutes(j_hours);
-        long j_seconds = timeUnit.toSeconds(this.elapsedSeconds) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(this.elapsedSeconds));
+        long j_minutes = timeUnit.toMinutes(this.elapsedSec) - TimeUnit.HOURS.toMinutes(j_hours);
+        long j_seconds = timeUnit.toSeconds(this.elapsedSec) - TimeUnit.MINUTES.toSeconds(timeUnit.toMinutes(this.elapsedSec));
         Object[] objArr = {Long.valueOf(j_hours), Long.valueOf(j_minutes), Long.valueOf(j_seconds)};
         Locale locale = Locale.US;
         String format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
@@ -128,12 +156,12 @@ public final class Track {
         return convertSpeed(this.maxSpeed);
     }
 
-    @NotNull
+    @NonNull
     public final String getSpeedText() {
-        return String.valueOf((int) convertSpeed(this.currentSpeed));
+        return String.valueOf((int) convertSpeed(this.speed));
     }
 
-    @NotNull
+    @NonNull
     public final String getSpeedUnitLabel() {
         // The label is computed from unit alone. This getter never reads the speedUnitLabel field.
         int ordinal = this.unit.ordinal();
@@ -144,14 +172,14 @@ public final class Track {
             if (ordinal == 2) {
                 return "KNOT";
             }
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return "KMPH";
     }
 
-    @NotNull
+    @NonNull
     public final String getSpeedWithUnit() {
-        return ((int) convertSpeed(this.currentSpeed)) + " " + getSpeedUnitLabel();
+        return ((int) convertSpeed(this.speed)) + " " + getSpeedUnitLabel();
     }
 
     public final boolean isActive() {
@@ -172,27 +200,75 @@ public final class Track {
         return this.state == TrackState.RUNNING;
     }
 
-    public final void setDistanceUnitLabel(@NotNull String str) {
+    public final void setDistanceUnitLabel(@NonNull String str) {
         this.distanceUnitLabel = str;
     }
 
-    public final void setPath(@NotNull List<LatLng> list) {
+    public final void setLocations(List<LatLng> list) {
         // The list reference is stored as given. Later changes the caller makes to that list show
-        // up in path.
-        this.path = list;
+        // up in locations. A null list (no stored column) leaves an empty one.
+        this.locations = list != null ? list : new ArrayList<>();
     }
 
-    public final void setSpeedUnitLabel(@NotNull String str) {
+    public final void setStartAddress(String str) {
+        this.startAddress = str != null ? str : "";
+    }
+
+    public final void setEndAddress(String str) {
+        this.endAddress = str != null ? str : "";
+    }
+
+    /** Current speed in the current unit, for the gauges. */
+    public final float getSpeedValue() {
+        return convertSpeed(this.speed);
+    }
+
+    public final String getMaxSpeedText() {
+        return String.valueOf((int) getMaxSpeed());
+    }
+
+    public final String getAvgSpeedText() {
+        return String.valueOf((int) convertSpeed(this.avgSpeed));
+    }
+
+    public final String getTimeText() {
+        return getElapsedTimeText();
+    }
+
+    /** The state in words: Running, Paused or Stopped. */
+    public final String getStatusText() {
+        if (this.state == TrackState.RUNNING) {
+            return "Running";
+        }
+        return this.state == TrackState.PAUSED ? "Paused" : "Stopped";
+    }
+
+    /** Recording or paused: stop is offered. */
+    public final boolean isMoving() {
+        return isActive();
+    }
+
+    /** Paused: resume is offered. */
+    public final boolean isStopped() {
+        return isPaused();
+    }
+
+    /** At rest: start is offered. */
+    public final boolean isResetVisible() {
+        return isAtRest();
+    }
+
+    public final void setSpeedUnitLabel(@NonNull String str) {
         this.speedUnitLabel = str;
     }
 
-    public final void setUnit(@NotNull DistanceUnit distanceUnit) {
+    public final void setUnit(@NonNull DistanceUnit distanceUnit) {
         this.unit = distanceUnit;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("Track(trackId=").append(this.trackId).append(", state=").append(this.state)
+        return new StringBuilder("Track(trackId=").append(this.trackId).append(", state=").append(this.state)
                 .append(", unit=").append(this.unit).append(')').toString();
     }
 

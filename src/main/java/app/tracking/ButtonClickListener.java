@@ -15,8 +15,7 @@ import app.binding.AbstractCallerCardBinding;
 
 import app.location.Messages;
 import app.location.PermissionHelper;
-import app.location.SnapshotSharer;
-import app.location.ViewSnapshots;
+import app.location.ScreenshotHelper;
 
 import app.prefs.PrefStore;
 
@@ -37,7 +36,7 @@ import com.solrero.alrirel.share_location.ShareLocation_Map;
 import com.solrero.alrirel.std.LocalSTDMiddle;
 import com.solrero.alrirel.ui.SideNavigationActivity;
 
-import content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import fragments.ScreenAction;
 
@@ -50,9 +49,9 @@ import util.MapLauncher;
 public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final activities.AppCompatActivityBase host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ButtonClickListener(activities.AppCompatActivityBase host, int mode) {
+    public ButtonClickListener(androidx.appcompat.app.AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -69,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         case 1: {
             ContactOnMapDetailActivity screen = (ContactOnMapDetailActivity) host;
             android.view.View target = ((AbstractCallerCardBinding) screen.binding).contentLayout;
-            SnapshotSharer.share(screen.activity, ViewSnapshots.capture(target));
+            ScreenshotHelper.share(screen.activity, ScreenshotHelper.capture(target));
             return;
         }
         case 2: {
@@ -80,12 +79,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
         case 3: {
             SnatchingMainActivity screen = (SnatchingMainActivity) host;
-            screen.binding.startButton.setVisibility(View.INVISIBLE);
+            screen.binding.rowOne.setVisibility(View.INVISIBLE);
             screen.buttonVisible = false;
             screen.buttonsHidden = true;
             // serviceRunning stops repeated taps from starting the service a second time.
             if (!screen.serviceRunning) {
-                PermissionCompat.startServiceCompat(screen, new Intent(screen, SnatchingServices.class));
+                ContextCompat.startForegroundService(screen, new Intent(screen, SnatchingServices.class));
                 screen.serviceRunning = true;
             }
             // This runs after the flags are set, so it sees the hidden state.
@@ -112,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
         case 5: {
             AddReceiveInvitationCodeActivity screen = (AddReceiveInvitationCodeActivity) host;
-            ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(screen.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             // Only the text of the first clip item is used. A null manager, no clip, no items or
             // empty text all reach the error message below.
             if (clipboard != null && clipboard.hasPrimaryClip()) {
@@ -121,13 +120,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     ClipData.Item item = clip.getItemAt(0);
                     CharSequence text = item.getText();
                     if (text != null && text.length() > 0) {
-                        ((androidx.appcompat.widget.AppCompatEditText) screen.binding.codeInput).setText(text.toString());
+                        ((androidx.appcompat.widget.AppCompatEditText) screen.binding.storeProvider).setText(text.toString());
                         return;
                     }
                 }
             }
-            ((TextView) screen.binding.errorText).setText("Clipboard is empty. Please copy the code first.");
-            ((TextView) screen.binding.errorText).setVisibility(android.view.View.VISIBLE);
+            ((TextView) screen.binding.executorProvider).setText("Clipboard is empty. Please copy the code first.");
+            ((TextView) screen.binding.executorProvider).setVisibility(android.view.View.VISIBLE);
             return;
         }
         case 6: {

@@ -26,7 +26,7 @@ import com.solrero.alrirel.std.LocalSTDAdvanced;
 import com.solrero.alrirel.std.LocalSTDMiddle;
 import com.solrero.alrirel.ui.SideNavigationActivity;
 
-import common.MapLauncher;
+import util.MapLauncher;
 
 import app.listeners2.CallbackDispatcher;
 
@@ -47,27 +47,27 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SelectionMediumCompass compass = (SelectionMediumCompass) target;
-                compass.logEvent("CompassDigitalButton");
+                compass.logButtonClick("CompassDigitalButton");
                 // The digital compass screen is opened only by CompassDigitalNavigator, once the
                 // ad flow reports completion.
                 AdManager.getInstance().showAd(compass, new CompassDigitalNavigator(compass));
                 break;
             }
-            case 1: LastHopeInfoActivity.open(((MainLastHopeMessageActivity) target).activity); break;
+            case 1: LastHopeInfoActivity.start(((MainLastHopeMessageActivity) target).hostActivity); break;
             case 2: {
                 SnatchingMainActivity snatching = (SnatchingMainActivity) target;
-                // The overlay and both flags are set before refreshState runs last, so the refresh
-                // reads the deactivated state.
-                snatching.binding.overlayView.setVisibility(View.VISIBLE);
-                snatching.isDeactivated = true;
-                snatching.isActivated = false;
+                // The start row and both flags are set before updateButtonVisibility runs last, so
+                // it reads the deactivated state.
+                snatching.binding.rowOne.setVisibility(View.VISIBLE);
+                snatching.buttonVisible = true;
+                snatching.buttonsHidden = false;
                 // The service is stopped only while the flag says it runs. Clearing the flag keeps
                 // a second click from stopping it again.
-                if (snatching.isServiceRunning) {
+                if (snatching.serviceRunning) {
                     snatching.stopService(new Intent(snatching, SnatchingServices.class));
-                    snatching.isServiceRunning = false;
+                    snatching.serviceRunning = false;
                 }
-                snatching.refreshState();
+                snatching.updateButtonVisibility();
                 break;
             }
             case 3: {

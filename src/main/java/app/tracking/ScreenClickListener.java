@@ -13,13 +13,12 @@ import app.binding.MiddleNumberBinding;
 
 import app.location.Messages;
 import app.location.PermissionHelper;
-import app.location.SnapshotSharer;
-import app.location.ViewSnapshots;
+import app.location.ScreenshotHelper;
 
 import app.ui.listeners.ActionCallback;
 
-import async.CallbackExecutors;
-import async.PendingResult;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import callbacks.TaskCallback;
 
@@ -32,7 +31,7 @@ import com.solrero.alrirel.saved_files.PreviewSavedImages;
 import com.solrero.alrirel.std.LocalSTDFinalActivity;
 import com.solrero.alrirel.ui.SideNavigationActivity;
 
-import store.DocumentResult;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * One listener serves several screens. mode picks the branch, and host must be the activity class
@@ -41,9 +40,9 @@ import store.DocumentResult;
 public final class ScreenClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final activities.AppCompatActivityBase host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ScreenClickListener(activities.AppCompatActivityBase host, int mode) {
+    public ScreenClickListener(androidx.appcompat.app.AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -59,10 +58,10 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
         case 1: {
             ContactOnMapDetailActivity screen = (ContactOnMapDetailActivity) host;
-            if (PermissionHelper.hasStoragePermission(screen.activity))
+            if (PermissionHelper.hasPermission(screen.activity))
                 screen.saveImage();
             else
-                PermissionHelper.requestStoragePermission(screen.activity);
+                PermissionHelper.requestPermission(screen.activity);
             return;
         }
         case 2: {
@@ -70,24 +69,24 @@ public final class ScreenClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("button_name", "InReceivedCode_ReceivedButton");
             screen.analytics.logEvent("InReceivedCode_ReceivedButton_clicked", bundle);
-            ((TextView) screen.binding.errorText).setVisibility(android.view.View.INVISIBLE);
-            String code = ((androidx.appcompat.widget.AppCompatEditText) screen.binding.codeInput).getText().toString();
+            ((TextView) screen.binding.executorProvider).setVisibility(android.view.View.INVISIBLE);
+            String code = ((androidx.appcompat.widget.AppCompatEditText) screen.binding.storeProvider).getText().toString();
             // An empty code and the user's own code are both rejected before any lookup is made.
             if (TextUtils.isEmpty(code)) {
-                ((TextView) screen.binding.errorText).setText("Please enter a friend's code");
-                ((TextView) screen.binding.errorText).setVisibility(android.view.View.VISIBLE);
+                ((TextView) screen.binding.executorProvider).setText("Please enter a friend's code");
+                ((TextView) screen.binding.executorProvider).setVisibility(android.view.View.VISIBLE);
                 return;
             } else if (code.equals(screen.userCode)) {
-                ((TextView) screen.binding.errorText).setText("Please enter a valid friend's code");
-                ((TextView) screen.binding.errorText).setVisibility(android.view.View.VISIBLE);
+                ((TextView) screen.binding.executorProvider).setText("Please enter a valid friend's code");
+                ((TextView) screen.binding.executorProvider).setVisibility(android.view.View.VISIBLE);
                 return;
             }
             // The entered text is used as is for the document id in the devices collection.
-            PendingResult<DocumentResult> data = screen.firestore.collection("devices").document(code).fetch();
-            // Success is delivered on CallbackExecutors.MAIN; the failure listener is registered
+            Task<DocumentSnapshot> data = screen.firestore.collection("devices").document(code).get();
+            // Success is delivered on the main thread; the failure listener is registered
             // without an executor.
-            data.addSuccessListener(CallbackExecutors.MAIN, new TaskCallback(screen, code, 0));
-            data.addFailureListener(new MultiCallback(screen, 3));
+            data.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaskCallback(screen, code, 0));
+            data.addOnFailureListener(new MultiCallback(screen, 3));
             return;
         }
         case 3: {
@@ -118,7 +117,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         case 5: {
             LocalSTDFinalActivity screen = (LocalSTDFinalActivity) host;
             // Only the container view is captured and shared, not the whole window.
-            SnapshotSharer.share(screen.activity, ViewSnapshots.capture(((MiddleNumberBinding) screen.binding).container));
+            ScreenshotHelper.share(screen.activity, ScreenshotHelper.capture(((MiddleNumberBinding) screen.binding).parentLayout));
             return;
         }
         default: {

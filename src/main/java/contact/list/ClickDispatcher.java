@@ -30,19 +30,19 @@ import com.solrero.alrirel.routefinder.activites.RouteFinder;
 import app.binding.CountryPickerBindingBase;
 import app.binding.NativeAdBaseBinding;
 
-import fg.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import language.LanguageAdCallback;
+import app.listeners2.CallbackDispatcher;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
-import runnables.SplashRunnable;
+import app.net.SharedHelpers;
 
 import app.splash.SplashAdManager;
 
 import app.location.Messages;
-import utils.ScreenshotCapture;
-import utils.ScreenshotShare;
+import app.location.ScreenshotHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,8 +70,8 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 0:
                 ContactAdapter.ContactViewHolder holder = (ContactAdapter.ContactViewHolder) target;
                 ContactAdapter.ContactClickListener listener = holder.adapter.listener;
-                // The value from holder.i() is used as the index into mapActivity.contacts.
-                int viewPosition = holder.i();
+                // The holder's adapter position is used as the index into mapActivity.contacts.
+                int viewPosition = holder.getBindingAdapterPosition();
 
                 // The adapter's listener must be a ContactsOnMapAdvanced, or this cast throws.
                 ContactsOnMapAdvanced mapActivity = (ContactsOnMapAdvanced) listener;
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                             e.printStackTrace();
                         }
                         Uri uri = Uri.fromFile(photoFile);
-                        mapActivity.contacts.get(viewPosition).imageUri = String.valueOf(uri);
+                        mapActivity.contacts.get(viewPosition).photoUri = String.valueOf(uri);
 
                     }
                 }
@@ -197,16 +197,16 @@ public final class ClickDispatcher implements View.OnClickListener{
                 InternationalISD_DetailedActivity isd = (InternationalISD_DetailedActivity) target;
                 // The capture comes from the root layout, so the binding must be a
                 // CountryPickerBindingBase.
-                ScreenshotShare.shareBitmap(isd.activity, ScreenshotCapture.capture(((CountryPickerBindingBase) isd.binding).rootLayout));
+                ScreenshotHelper.share(isd.activity, ScreenshotHelper.capture(((CountryPickerBindingBase) isd.binding).rootLayout));
                 break;
             case 4:
                 AppLanguagesActivity activity = (AppLanguagesActivity) target;
-                m5.b_2.m(activity, "this$0");
+                SharedHelpers.checkParameterNotNull(activity, "this$0");
                 // A splash ad that is loaded but not yet shown takes priority. Otherwise the first
                 // run selects the language directly without an ad, and later runs show an ad
                 // first.
                 if (!SplashAdManager.splashAdShown && SplashAdManager.splashAdLoaded) {
-                    SplashAdManager.showSplashAd(activity, new SplashRunnable(activity, 2));
+                    SplashAdManager.showSplashAd(activity, new CallbackDispatcher(activity, 1)::onComplete);
                     return;
                 } else if (AppPreferences.isFirstRun()) {
                     Log.e("onReady", "onReady: getAppFirstRun");
@@ -214,24 +214,24 @@ public final class ClickDispatcher implements View.OnClickListener{
                     return;
                 } else {
                     Log.e("onReady", "onReady: Ad was shown on splash");
-                    AdManager.getInstance().showAd(activity, new LanguageAdCallback(activity, 1));
+                    AdManager.getInstance().showAd(activity, new CallbackDispatcher(activity, 1));
                     return;
                 }
             case 5:
-                // The binding must be a NativeAdBaseBinding for the capture of mContainer.
-                ScreenshotShare.shareBitmap(((NumberLocatorDetailedActivity) target).activity, ScreenshotCapture.capture(((NativeAdBaseBinding) ((NumberLocatorDetailedActivity) target).binding).mContainer));
+                // The binding must be a NativeAdBaseBinding for the capture of adUnitContainer.
+                ScreenshotHelper.share(((NumberLocatorDetailedActivity) target).activity, ScreenshotHelper.capture(((NativeAdBaseBinding) ((NumberLocatorDetailedActivity) target).binding).adUnitContainer));
                 break;
             case 6:
                 RouteFinder routeFinder = (RouteFinder) target;
                 Objects.requireNonNull(routeFinder);
-                AppPreferences.save("RIDE_CAR");
+                AppPreferences.saveRideMode("RIDE_CAR");
                 routeFinder.selectCar();
                 break;
             default:
-                // Any kind other than 0 to 6 lands here, and target must then be an l_2.
-                l_2 callback = (l_2) target;
-                m5.b_2.m(callback, "$tmp0");
-                callback.i(view);
+                // Any kind other than 0 to 6 lands here, and target must then be a Function1<View, Unit>.
+                Function1<View, Unit> callback = (Function1<View, Unit>) target;
+                SharedHelpers.checkParameterNotNull(callback, "$tmp0");
+                callback.invoke(view);
         }
     }
 }

@@ -9,23 +9,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.live.mobile.location.tracker.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import model.ContactInfo;
-
-import o6.g_2;
+import app.model.ContactInfo;
 
 import app.location.Messages;
 
-import y5.l_2;
 
-public final class ContactAdapter extends RecyclerView.e_2 {
+public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // View Types
     private static final int ITEM_VIEW_TYPE_CONTACT = 0;
@@ -47,13 +48,13 @@ public final class ContactAdapter extends RecyclerView.e_2 {
     public interface ContactClickListener {}
 
     @Override
-    public int e(int position) {
-        // Positions 9, 19, 29 and so on are ad slots, while c() returns only items.size().
+    public int getItemViewType(int position) {
+        // Positions 9, 19, 29 and so on are ad slots, while getItemCount() returns only items.size().
         return ((position % 10) == 9) ? ITEM_VIEW_TYPE_NATIVE_AD : ITEM_VIEW_TYPE_CONTACT;
     }
 
     @Override
-    public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         if (viewType == ITEM_VIEW_TYPE_NATIVE_AD) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_placer, parent, false);
@@ -64,23 +65,26 @@ public final class ContactAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both view types are created as ContactViewHolder subclasses, so this cast holds.
         ContactViewHolder viewHolder = (ContactViewHolder) holder;
-        if (e(position) == ITEM_VIEW_TYPE_CONTACT){
-            k_2 requestManager = com.bumptech.glide.b_2.e(context);
+        if (getItemViewType(position) == ITEM_VIEW_TYPE_NATIVE_AD) {
+            Messages.logDebug("ad", "Show something in zone 3 on BindViewHolder ");
+        }
+        // An ad row (native_ad_placer) holds the contact card under its ad slot, so its contact
+        // is bound as well and no contact is hidden.
+        {
+            RequestManager requestManager = Glide.with(context);
             // A null contact at this position throws here, before any image request starts.
             Objects.requireNonNull(items.get(position));
-            j_2 request = (j_2) requestManager.j().C(null).a(g_2.u(l_2.a)).i(R.drawable.placeholder_contact);
-            ((j_2) request.r(new f6.k_2())).A(viewHolder.contactImage);
+            RequestBuilder<android.graphics.Bitmap> request = requestManager.asBitmap().load(items.get(position).photoUri).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).placeholder(R.drawable.placeholder_contact);
+            request.transform(new CircleCrop()).into(viewHolder.contactImage);
             viewHolder.contactName.setText(items.get(position).name);
-        } else {
-            Messages.logDebug("ad", "Show something in zone 3 on BindViewHolder ");
         }
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -95,18 +99,18 @@ public final class ContactAdapter extends RecyclerView.e_2 {
         }else{
             for(Object item : filteredItems){
                 ContactInfo contact = (ContactInfo) item;
-                if(contact.name.toLowerCase().contains(text)){
+                if(contact.name != null && contact.name.toLowerCase().contains(text)){
                     items.add(contact);
                 }
             }
         }
-        f();
+        notifyDataSetChanged();
     }
 
     /**
      * Inner class for initiating View Holder of the Recycler Adapter
      */
-    public class ContactViewHolder extends RecyclerView.b0_2 {
+    public class ContactViewHolder extends RecyclerView.ViewHolder {
         // enclosing adapter, read by the click handler
         final ContactAdapter adapter = ContactAdapter.this;
         public AppCompatImageView contactImage;

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import com.solrero.alrirel.ui.SplashScreen;
 
 import app.location.Messages;
-import consent.ConsentState;
-import forms.ConsentError;
-import prefs.ProxyPreferences;
-import privacy.ConsentRequest;
-import tasks.SuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.firebase.messaging.ProxyNotificationPreferences;
+import com.google.android.ump.ConsentForm;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 
 /**
- * onConsentError requires context to be a SplashScreen, or the cast throws. onSuccess works with
+ * onConsentFormDismissed requires context to be a SplashScreen, or the cast throws. onSuccess works with
  * any Context.
  */
-public final class ConsentFormHandler implements ConsentRequest.Listener, SuccessListener {
+public final class ConsentFormHandler implements ConsentForm.OnConsentFormDismissedListener, OnSuccessListener<Object> {
     public final Context context;
     public final boolean proxyRetention;
 
@@ -27,8 +27,8 @@ public final class ConsentFormHandler implements ConsentRequest.Listener, Succes
         this.proxyRetention = proxyRetention;
     }
 
-    @Override // ConsentRequest.Listener
-    public final void onConsentError(ConsentError error) {
+    @Override // ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError error) {
         SplashScreen splashScreen = (SplashScreen) this.context;
         boolean proxyRetention = this.proxyRetention;
         int zeroFlag = SplashScreen.ZERO_FLAG;
@@ -36,7 +36,7 @@ public final class ConsentFormHandler implements ConsentRequest.Listener, Succes
         // A null error means the consent step succeeded. Only a real error is logged and clears
         // the pending-ad flag.
         if (error != null) {
-            Messages.logDebug("splash", "ConsentError with code : " + String.format("%s: %s", Integer.valueOf(error.code), error.message));
+            Messages.logDebug("splash", "ConsentError with code : " + String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage()));
             splashScreen.setAdPending(false);
         }
         // This runs after the error branch, so the flag ends up true whenever ads can be
@@ -47,26 +47,26 @@ public final class ConsentFormHandler implements ConsentRequest.Listener, Succes
             }
             splashScreen.setAdPending(true);
         }
-        ConsentState consentState = splashScreen.appManager.consentState;
+        ConsentInformation consentState = splashScreen.appManager.consentState;
         boolean initialized;
         // initialized is read under the consent state's lock.
-        synchronized (consentState.lock) {
-            initialized = consentState.initialized;
+        synchronized (consentState) {
+            initialized = consentState.getPrivacyOptionsRequirementStatus() != ConsentInformation.PrivacyOptionsRequirementStatus.UNKNOWN;
         }
         // Refresh the menu when privacy options are required
-        if ((!initialized ? 1 : androidx.recyclerview.widget.r_2.h(consentState.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN"))) == 3) {
+        if (initialized && consentState.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             splashScreen.invalidateOptionsMenu();
         }
     }
 
-    @Override // SuccessListener
+    @Override // OnSuccessListener
     public final void onSuccess(Object obj) {
         Context context = this.context;
         boolean proxyRetention = this.proxyRetention;
         Void ignored = (Void) obj;
         // apply() writes asynchronously, so a read that comes right after may not see the new
         // value yet.
-        SharedPreferences.Editor edit = ProxyPreferences.getPreferences(context).edit();
+        SharedPreferences.Editor edit = ProxyNotificationPreferences.getPreference(context).edit();
         edit.putBoolean("proxy_retention", proxyRetention);
         edit.apply();
     }

@@ -34,7 +34,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 // Checks run in order: required permissions, GPS, then notification permission.
                 // The first one that fails is requested and the click ends, so the user must tap
                 // again afterward.
-                if (PermissionHelper.hasRequiredPermissions(dashboard.contextActivity)) {
+                if (PermissionHelper.hasTrackingPermissions(dashboard.contextActivity)) {
                     if (LocationHelper.isGpsEnabled(dashboard.contextActivity)) {
                         if (dashboard.isNotificationPermissionGranted()) {
                             dashboard.logButtonClick("Locator");
@@ -48,7 +48,7 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                         dashboard.checkLocationSettings(88, true);
                     }
                 } else {
-                    PermissionHelper.requestRequiredPermissions(dashboard, 14);
+                    PermissionHelper.requestTrackingPermissions(dashboard, 14);
                 }
                 break;
             case 1:

@@ -10,7 +10,7 @@ import com.solrero.alrirel.ui.DashboardActivity;
 import java.util.ArrayList;
 
 import ads.AdManager;
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 import app.history.CallbackAdapter;
 import app.location.LocationHelper;
 import app.location.Messages;
@@ -51,8 +51,8 @@ public final class DashboardShareClickListener implements View.OnClickListener {
                 Activity contextActivity = dashboard.contextActivity;
                 // Each permission is checked separately so that only the missing ones are
                 // requested.
-                int locationPermission = a_2.a(contextActivity, Manifest.permission.ACCESS_FINE_LOCATION);
-                int contactPermission = a_2.a(contextActivity, Manifest.permission.READ_CONTACTS);
+                int locationPermission = ContextCompat.checkSelfPermission(contextActivity, Manifest.permission.ACCESS_FINE_LOCATION);
+                int contactPermission = ContextCompat.checkSelfPermission(contextActivity, Manifest.permission.READ_CONTACTS);
 
                 ArrayList<String> permissionsArray = new ArrayList<>();
 

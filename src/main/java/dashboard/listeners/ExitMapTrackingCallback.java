@@ -4,15 +4,15 @@ import com.solrero.alrirel.get_live_location.map_tracking.MapsFriendTrackingActi
 import com.solrero.alrirel.ui.ExitActivity;
 
 import app.location.Messages;
-import settings.LocationSettingsResult;
-import tasks.SuccessListener;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Objects;
 
 /**
  * Opens friend tracking from ExitActivity once the location settings are satisfied.
  */
-public final class ExitMapTrackingCallback implements SuccessListener {
+public final class ExitMapTrackingCallback implements OnSuccessListener<Object> {
     public final ExitActivity activity;
     public final int action;
 
@@ -31,7 +31,7 @@ public final class ExitMapTrackingCallback implements SuccessListener {
     public void onSuccess(Object obj) {
         ExitActivity activity = this.activity;
         int action = this.action;
-        LocationSettingsResult result = (LocationSettingsResult) obj;
+        LocationSettingsResponse result = (LocationSettingsResponse) obj;
         int zeroValue = ExitActivity.ZERO_VALUE;
         Objects.requireNonNull(activity);
         Messages.logDebug("gps", "onSuccess() called with: locationSettingsResponse = [\" + locationSettingsResponse + \"]");

@@ -46,15 +46,15 @@ public final class LocalStdClickListener implements View.OnClickListener {
                 break;
             }
 
-            // Only the missing permissions are requested, each in its own call. Both calls use
-            // request code 4, so the code alone cannot tell the results apart.
+            // Only one missing permission is requested at a time, contacts first, with request
+            // code 4; the dashboard's case 4 then asks for location.
             default: {
                 DashboardActivity activity = this.activity;
                 if (!PermissionHelper.hasContactsPermission(activity.contextActivity)) {
                     Messages.logAnalyticsEvent(activity.contextActivity, "Contact Permission Dialog PopUp on : Contact on Map Button");
                     PermissionHelper.requestContactsPermission(activity.contextActivity, 4);
                 }
-                if (!PermissionHelper.hasLocationPermission(activity.contextActivity)) {
+                else if (!PermissionHelper.hasLocationPermission(activity.contextActivity)) {
                     Messages.logAnalyticsEvent(activity.contextActivity, "Location Permission Dialog PopUp on : Contact on Map Button");
                     PermissionHelper.requestLocationPermission(activity.contextActivity, 4);
                 }

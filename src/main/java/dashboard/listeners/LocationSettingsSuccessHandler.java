@@ -14,9 +14,10 @@ import ads.AdManager;
 import app.location.Messages;
 import app.location.PermissionHelper;
 import app.net.SharedHelpers;
-import navigation.ContactInfoNavigator;
-import settings.LocationSettingsResult;
-import tasks.SuccessListener;
+import app.listeners.MultiResultCallback;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.live.mobile.location.tracker.R;
 
 import java.util.Objects;
 
@@ -24,7 +25,7 @@ import java.util.Objects;
  * Continues the dashboard action selected by the action code once the
  * location settings are satisfied.
  */
-public final class LocationSettingsSuccessHandler implements SuccessListener {
+public final class LocationSettingsSuccessHandler implements OnSuccessListener<Object> {
     public final DashboardActivity activity;
     public final int action;
     /**
@@ -48,9 +49,9 @@ public final class LocationSettingsSuccessHandler implements SuccessListener {
         DashboardActivity activity = this.activity;
         int action = this.action;
         boolean withContact = this.withContact;
-        // The result is cast only, and none of its fields are read. A non-LocationSettingsResult
+        // The result is cast only, and none of its fields are read. A non-LocationSettingsResponse
         // argument throws ClassCastException.
-        LocationSettingsResult result = (LocationSettingsResult) obj;
+        LocationSettingsResponse result = (LocationSettingsResponse) obj;
         int defaultType = DashboardActivity.DEFAULT_TYPE;
         Objects.requireNonNull(activity);
         Messages.logDebug("gps", "onSuccess() called with: locationSettingsResponse = [\" + locationSettingsResponse + \"]");
@@ -84,12 +85,12 @@ public final class LocationSettingsSuccessHandler implements SuccessListener {
             if (PermissionHelper.hasLocationPermission(activity.contextActivity) && PermissionHelper.hasContactsPermission(activity.contextActivity)) {
                 if (withContact) {
                     activity.logButtonClick("Contact_Info");
-                    AdManager.getInstance().showAd(activity, new ContactInfoNavigator(activity));
+                    AdManager.getInstance().showAd(activity, new MultiResultCallback(activity, 2));
                 }
             } else {
                 // A missing permission leads to the advanced permission dialog and not to a direct
-                // request.
-                activity.showAdvancedPermissionDialog("", "LEFT_OUT", false);
+                // request; its button asks for whichever of the two is missing.
+                activity.showAdvancedPermissionDialog(activity.getString(R.string.access_contact_loc), "BOTH_DENIED", true);
             }
         } else if (action == 33) {
             activity.logButtonClick("ShareLocation");

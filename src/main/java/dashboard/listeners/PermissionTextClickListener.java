@@ -24,7 +24,7 @@ public final class PermissionTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PermissionHelper.requestContactPermission(dashboard.contextActivity, 6);
+        PermissionHelper.requestContactsPermission(dashboard.contextActivity, 6);
         label.setText(dashboard.getResources().getString(R.string.access_contact));
     }
 }

@@ -6,15 +6,15 @@ import android.view.ViewParent;
 
 import com.solrero.alrirel.ui.DashboardActivity;
 import com.solrero.alrirel.ui.ExitActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sheet.SideSheetBehavior;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.location.Messages;
-import resolution.ResolvableException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import sheet.SettleStateRunnable;
-import tasks.FailureListener;
-import viewsupport.PropertyAnimator;
-import viewsupport.ViewSupport;
+import com.google.android.gms.tasks.OnFailureListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -23,18 +23,18 @@ import java.util.WeakHashMap;
  * Applies a side-sheet state and handles location-settings failures.
  * The kind field selects the failure target: 0 = DashboardActivity, otherwise ExitActivity.
  */
-public final class SideSheetStateCallback implements FailureListener, ViewCommand {
+public final class SideSheetStateCallback implements OnFailureListener, AccessibilityViewCommand {
 
     public final int kind; // 0 = dashboard, otherwise exit activity
     /**
-     * The runtime type of target depends on the method called: applySideSheetState casts it to
-     * SideSheetBehavior and onFailure2 casts it to an activity chosen by kind, so any other type
+     * The runtime type of target depends on the method called: perform casts it to
+     * SideSheetBehavior and onFailure casts it to an activity chosen by kind, so any other type
      * throws ClassCastException.
      */
     public final Object target;
     /**
-     * Holds the requested sheet state for applySideSheetState and the resolution request code for
-     * onFailure2.
+     * Holds the requested sheet state for perform and the resolution request code for
+     * onFailure.
      */
     public final int code;
 
@@ -49,14 +49,14 @@ public final class SideSheetStateCallback implements FailureListener, ViewComman
      * change when code is 1 or 2.
      */
     @Override
-    public boolean applySideSheetState(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SideSheetBehavior sheetBehavior = (SideSheetBehavior) this.target;
         int newState = this.code;
         Objects.requireNonNull(sheetBehavior);
         // Per the message, 1 and 2 are STATE_DRAGGING and STATE_SETTLING, which should not be set
         // from outside.
         if (newState == 1 || newState == 2) {
-            throw new IllegalArgumentException(androidx.recyclerview.widget.r_2.b(android.support.v4.media.a_2.a("STATE_"), (newState == 1 ? "DRAGGING" : "SETTLING"), " should not be set externally."));
+            throw new IllegalArgumentException("STATE_" + (newState == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         // When p is null or holds no view, the state goes straight to t without waiting for
         // layout.
@@ -70,8 +70,8 @@ public final class SideSheetStateCallback implements FailureListener, ViewComman
             // attached. In every other case it runs at once.
             boolean isLayoutRequested = parent != null && parent.isLayoutRequested();
             if (isLayoutRequested) {
-                WeakHashMap<View, PropertyAnimator> animatorMap = ViewSupport.animatorMap;
-                isLayoutRequested = ViewSupport.ViewState.isAttached(child);
+                WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = new WeakHashMap<>();
+                isLayoutRequested = ViewCompat.isAttachedToWindow(child);
             }
             // Wait for the pending layout before settling the sheet
             if (isLayoutRequested) {
@@ -90,7 +90,7 @@ public final class SideSheetStateCallback implements FailureListener, ViewComman
      * exception is only logged, and the user sees nothing.
      */
     @Override
-    public void onFailure2(Exception e) {
+    public void onFailure(Exception e) {
         // Any kind other than 0 takes the ExitActivity branch. Listing default first does not
         // change how the labels match.
         switch (kind) {
@@ -101,12 +101,12 @@ public final class SideSheetStateCallback implements FailureListener, ViewComman
                 Objects.requireNonNull(activity);
                 Messages.logDebug("gps", "onSuccess --> onFailure() called with: e = [\" + e + \"]");
                 Messages.logDebug("gps", "On Failure Called Outside !!");
-                if (e instanceof ResolvableException) {
+                if (e instanceof ResolvableApiException) {
                     try {
-                        ResolvableException resolvableApiException = (ResolvableException) e;
+                        ResolvableApiException resolvableApiException = (ResolvableApiException) e;
                         // Resolution starts from currentActivity, not from the ExitActivity object
                         // itself.
-                        resolvableApiException.startResolution(activity.currentActivity, requestCode);
+                        resolvableApiException.startResolutionForResult(activity.currentActivity, requestCode);
                         Messages.logDebug("gps", "On Failure Called inside !!");
                     } catch (IntentSender.SendIntentException ignored) {
                         e.printStackTrace();
@@ -122,9 +122,9 @@ public final class SideSheetStateCallback implements FailureListener, ViewComman
                 Objects.requireNonNull(activity);
                 Messages.logDebug("gps", "onSuccess --> onFailure() called with: e = [\" + e + \"]");
                 Messages.logDebug("gps", "On Failure Called Outside !!");
-                if (e instanceof ResolvableException) {
+                if (e instanceof ResolvableApiException) {
                     try {
-                        ((ResolvableException) e).startResolution(activity.activity, requestCode);
+                        ((ResolvableApiException) e).startResolutionForResult(activity.activity, requestCode);
                         Messages.logDebug("gps", "On Failure Called inside !!");
                     } catch (IntentSender.SendIntentException ignored) {
                         e.printStackTrace();

@@ -2,9 +2,9 @@ package dashboard.listeners;
 
 import com.solrero.alrirel.ui.SplashScreen;
 
-import callbacks.CompletionCallback;
+import ads.AdCompletionListener;
 
-public final class SplashLoadListener implements CompletionCallback {
+public final class SplashLoadListener implements AdCompletionListener {
     /**
      * Stateless, so this one shared instance serves every caller.
      */

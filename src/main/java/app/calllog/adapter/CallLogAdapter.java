@@ -60,20 +60,20 @@ public final class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.Ca
                 holder.personNumberText.setText(items.get(position).number);
 
                 com.bumptech.glide.Glide.with(context).load(R.drawable.incomming_call_logger)
-                    .i(R.mipmap.ic_launcher).into(holder.callTypeIcon);
+                    .placeholder(R.mipmap.ic_launcher).into(holder.callTypeIcon);
 
             } else if (Objects.equals(items.get(position).type, String.valueOf(2))) {
                 holder.personNameText.setText(items.get(position).name);
                 holder.personNumberText.setText(items.get(position).number);
 
               com.bumptech.glide.Glide.with(context).load(R.drawable.out_call_logger)
-                    .i(R.mipmap.ic_launcher).into(holder.callTypeIcon);
+                    .placeholder(R.mipmap.ic_launcher).into(holder.callTypeIcon);
 
             } else if (Objects.equals(items.get(position).type, String.valueOf(3))) {
                 holder.personNameText.setText(items.get(position).name);
                 holder.personNumberText.setText(items.get(position).number);
                 com.bumptech.glide.Glide.with(context).load(R.drawable.misscalled_call_logger)
-                    .i(R.mipmap.ic_launcher).into(holder.callTypeIcon);
+                    .placeholder(R.mipmap.ic_launcher).into(holder.callTypeIcon);
 
             }
         } else {/// Incoming call
@@ -87,7 +87,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.Ca
             holder.personNameText.setText(items.get(position).name);
             holder.personNumberText.setText(items.get(position).number);
             com.bumptech.glide.Glide.with(context).load(R.drawable.incomming_call_logger)
-                .i(R.mipmap.ic_launcher).into(holder.callTypeIcon);
+                .placeholder(R.mipmap.ic_launcher).into(holder.callTypeIcon);
 
         }
 

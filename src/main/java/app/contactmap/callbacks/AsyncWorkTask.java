@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.client.RequestClient;
 
-import app.loader.StreamLoader;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import app.request.RequestSpec;
 
@@ -55,7 +55,7 @@ public final class AsyncWorkTask implements Callable {
             return new LatLng(latitude, longitude);
         }
         if (task == 1) {
-            return StreamLoader.load((InputStream) this.first, (String) this.second);
+            return LottieCompositionFactory.fromJsonInputStreamSync((InputStream) this.first, (String) this.second);
         }
         RequestClient client = (RequestClient) this.first;
         RequestSpec request = (RequestSpec) this.second;

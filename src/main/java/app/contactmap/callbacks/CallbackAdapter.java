@@ -12,7 +12,7 @@ import app.report.ReportJsonTransform;
 
 import app.reportmodel.ReportFile;
 
-import app.rx.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import version.LibraryVersionComponents;
 
@@ -20,16 +20,16 @@ import java.io.IOException;
 
 // Shared stateless callbacks:
 //   accept  -> log an error from looking up a location by country name
-//   read    -> read a report file (filename, base64 contents) from JSON
+//   parse   -> read a report file (filename, base64 contents) from JSON
 //   extract -> take a value from a Context through FirebaseCommonRegistrar
-public final class CallbackAdapter implements ValueConsumer, LibraryVersionComponents.PropertyNameExtractor, ReportJsonTransform.ChunkReader {
+public final class CallbackAdapter implements Consumer<Object>, LibraryVersionComponents.VersionExtractor<Object>, ReportJsonTransform.ObjectParser {
     public static final CallbackAdapter INSTANCE_0 = new CallbackAdapter(0);
     public static final CallbackAdapter INSTANCE_1 = new CallbackAdapter(1);
     public static final CallbackAdapter INSTANCE_2 = new CallbackAdapter(2);
     public static final CallbackAdapter INSTANCE_3 = new CallbackAdapter(3);
 
     /**
-     * accept logs the same message whatever the kind, and read and extract never consult kind.
+     * accept logs the same message whatever the kind, and parse and extract never consult kind.
      */
     public final int kind;
 
@@ -54,7 +54,7 @@ public final class CallbackAdapter implements ValueConsumer, LibraryVersionCompo
      * are tolerated. A missing key is simply never set on the builder.
      */
     @Override
-    public final Object read(JsonReader jsonReader) throws IOException {
+    public final Object parse(JsonReader jsonReader) throws IOException {
         ReportFile.Builder builder = new ReportFile.Builder();
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {

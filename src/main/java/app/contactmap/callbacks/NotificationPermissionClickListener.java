@@ -6,9 +6,9 @@ import android.view.View;
 import com.solrero.alrirel.contactmap.ContactsOnMapAdvanced;
 import com.solrero.alrirel.find_my_phone.FindMyPhone;
 
-import app.base.ActivityHost;
+import base.ActivityHost;
 
-import app.compat.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import app.location.PermissionHelper;
 
@@ -28,7 +28,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         if (kind == 0) {
             ContactsOnMapAdvanced contactsActivity = (ContactsOnMapAdvanced) this.owner;
             Dialog dialog = this.dialog;
-            PermissionHelper.requestPermission(contactsActivity.activity, 4);
+            PermissionHelper.requestContactsPermission(contactsActivity.activity, 4);
             dialog.dismiss();
             return;
         }
@@ -36,7 +36,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
         Dialog dialog2 = this.dialog;
         // Passing FindMyPhone's notificationRequestCode lets its result handler tell this request
         // apart.
-        ActivityPermissions.requestPermissions(findMyPhone, new String[]{"android.permission.POST_NOTIFICATIONS"}, findMyPhone.notificationRequestCode);
+        ActivityCompat.requestPermissions(findMyPhone, new String[]{"android.permission.POST_NOTIFICATIONS"}, findMyPhone.notificationRequestCode);
         dialog2.dismiss();
     }
 

@@ -10,7 +10,7 @@ import com.solrero.alrirel.contactmap.ContactsOnMapAdvanced;
 import com.solrero.alrirel.ui.DashboardActivity;
 import com.live.mobile.location.tracker.R;
 
-import app.base.ActivityHost;
+import base.ActivityHost;
 
 import app.binding.AbstractContactsSearchBinding;
 

@@ -2,37 +2,32 @@ package app.location.tracking;
 
 import android.util.Log;
 
-import analytics.AnalyticsDeferred;
-import analytics.AnalyticsProvider;
-
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
-
-import persistence.CursorWorker;
-
-import storage.StoreException;
-
-import tasks.FailureListener;
-
-import transport.LogTag;
 
 /**
  * Stateless callback. Both shared instances behave the same.
  */
-public final class DbOpenCallback implements FailureListener, CursorWorker.Function, AnalyticsDeferred.AnalyticsRegistrar {
+public final class DbOpenCallback implements OnFailureListener, SQLiteEventStore.Function<Object, Object>, Deferred.DeferredHandler<Object> {
     public static final DbOpenCallback instanceA = new DbOpenCallback();
     public static final DbOpenCallback instanceB = new DbOpenCallback();
 
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        LogTag okLogger = CursorWorker.LOG_TAG;
+        Encoding okLogger = SQLiteEventStore.PROTOBUF_ENCODING;
         // Always throws. The incoming error is kept as the cause, so the failure behind the open
         // timeout stays in the trace.
-        throw new StoreException("Timed out while trying to open db.", error);
+        throw new SynchronizationException("Timed out while trying to open db.", error);
     }
 
     @Override
-    public final void handle(AnalyticsProvider analyticsProvider) {
+    public final void handle(Provider<Object> analyticsProvider) {
     }
 
     @Override

@@ -7,37 +7,29 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
-
-import events.EventContext;
-import events.EventContextImpl;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-
-import persistence.CursorWorker;
-
-import report.CrashReport;
-
-import reporting.ReportSender;
-
-import reportjson.ReportJsonTransform;
-
-import scheduling.PriorityMapping;
-
-import tasks.SuccessListener;
-
-import transport.LogTag;
-import transport.Priority;
-import transport.Transformer;
 
 import version.LibraryVersionComponents;
 
 /**
  * Only apply depends on mode. The other methods behave the same for every instance.
  */
-public final class DeviceTypeProvider implements SuccessListener, CursorWorker.Function, LibraryVersionComponents.VersionExtractor, ReportJsonTransform.ObjectParser, Transformer {
+public final class DeviceTypeProvider implements OnSuccessListener<Object>, SQLiteEventStore.Function<Object, Object>, LibraryVersionComponents.VersionExtractor<Object>, CrashlyticsReportJsonTransform.ObjectParser<Object>, Transformer<Object, Object> {
     public static final DeviceTypeProvider variantZero = new DeviceTypeProvider(0);
     public static final DeviceTypeProvider variantOne = new DeviceTypeProvider(1);
     public static final DeviceTypeProvider variantTwo = new DeviceTypeProvider(2);
@@ -55,16 +47,16 @@ public final class DeviceTypeProvider implements SuccessListener, CursorWorker.F
         switch (this.mode) {
             case 1:
                 Cursor cursor = (Cursor) obj;
-                LogTag okLogger = CursorWorker.LOG_TAG;
+                Encoding okLogger = SQLiteEventStore.PROTOBUF_ENCODING;
                 ArrayList arrayList = new ArrayList();
                 // Reads until the cursor is exhausted, so an empty cursor gives an empty list.
                 while (cursor.moveToNext()) {
-                    EventContext.Builder contextBuilder = EventContext.builder();
+                    TransportContext.Builder contextBuilder = TransportContext.builder();
                     // Columns are read by index: 1 is the backend name, 2 the priority value and 3
                     // the Base64 extras. Column 0 is not read.
                     contextBuilder.setBackendName(cursor.getString(1));
-                    Priority priority = PriorityMapping.fromValue(cursor.getInt(2));
-                    EventContextImpl.Builder builder = (EventContextImpl.Builder) contextBuilder;
+                    Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
+                    AutoValue_TransportContext.Builder builder = (AutoValue_TransportContext.Builder) contextBuilder;
                     builder.priority = priority;
                     String string = cursor.getString(3);
                     // Null extras stay null. Flag 0 is Base64.DEFAULT.
@@ -73,7 +65,7 @@ public final class DeviceTypeProvider implements SuccessListener, CursorWorker.F
                 }
                 return arrayList;
             default:
-                return ReportSender.JSON_TRANSFORM.toJson((CrashReport) obj).getBytes(Charset.forName("UTF-8"));
+                return DataTransportCrashlyticsReportSender.TRANSFORM.reportToJson((CrashlyticsReport) obj).getBytes(Charset.forName("UTF-8"));
         }
     }
 
@@ -83,7 +75,7 @@ public final class DeviceTypeProvider implements SuccessListener, CursorWorker.F
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        return ReportJsonTransform.parseEntry(jsonReader);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(jsonReader);
     }
 
     @Override

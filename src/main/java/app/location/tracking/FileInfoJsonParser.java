@@ -4,40 +4,35 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.firestore.util.Util;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
 import com.google.firebase.firestore.FirebaseFirestoreException;
-
-import encoding.DataEncoder;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import report.BinaryImage;
-import report.CrashReport;
-
-import reportjson.ReportJsonTransform;
-
-import rpc.RpcStatusException;
-import rpc.RpcStatusRuntimeException;
-
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskContinuation;
-
-import util.StatusUtil;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 /**
  * Stateless callback. All three shared instances behave the same.
  */
-public final class FileInfoJsonParser implements SuccessListener, ReportJsonTransform.ObjectParser, TaskContinuation {
+public final class FileInfoJsonParser implements OnSuccessListener<Object>, CrashlyticsReportJsonTransform.ObjectParser<Object>, Continuation<Object, Object> {
     public static final FileInfoJsonParser instanceA = new FileInfoJsonParser();
     public static final FileInfoJsonParser instanceB = new FileInfoJsonParser();
     public static final FileInfoJsonParser instanceC = new FileInfoJsonParser();
 
     @Override
     public final Object parse(JsonReader jsonReader) throws IOException {
-        DataEncoder encoder = ReportJsonTransform.ENCODER;
-        BinaryImage.Builder builder = new BinaryImage.Builder();
+        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
+        AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder builder = new AutoValue_CrashlyticsReport_Session_Event_Application_Execution_BinaryImage.Builder();
         // Reads one JSON object into a BinaryImage. Keys may come in any order, and a key that is
         // absent leaves that builder field at its default.
         jsonReader.beginObject();
@@ -55,7 +50,7 @@ public final class FileInfoJsonParser implements SuccessListener, ReportJsonTran
                     // Flag 2 is Base64.NO_WRAP. The decoded bytes become text using the report
                     // charset.
                     byte[] decoded = Base64.decode(jsonReader.nextString(), 2);
-                    builder.uuid = new String(decoded, CrashReport.CHARSET);
+                    builder.uuid = new String(decoded, CrashlyticsReport.UTF_8);
                     break;
                 case "name":
                     String name = jsonReader.nextString();
@@ -80,19 +75,19 @@ public final class FileInfoJsonParser implements SuccessListener, ReportJsonTran
     }
 
     @Override
-    public final Object then(Task task) throws FirebaseFirestoreException {
+    public final Object then(Task<Object> task) throws FirebaseFirestoreException {
         Throwable failure;
         try {
-            FileInfoJsonParser transformer = StatusUtil.ERROR_TRANSFORMER;
+            Continuation<Void, Void> transformer = Util.VOID_ERROR_TRANSFORMER;
             if (task.isSuccessful()) {
                 // A successful task returns its result as Void.
                 return (Void) task.getResult();
             }
             Throwable error = task.getException();
-            if (error instanceof RpcStatusException) {
-                failure = StatusUtil.toException(((RpcStatusException) error).status);
-            } else if (error instanceof RpcStatusRuntimeException) {
-                failure = StatusUtil.toException(((RpcStatusRuntimeException) error).status);
+            if (error instanceof StatusException) {
+                failure = Util.exceptionFromStatus(((StatusException) error).getStatus());
+            } else if (error instanceof StatusRuntimeException) {
+                failure = Util.exceptionFromStatus(((StatusRuntimeException) error).getStatus());
             } else {
                 failure = error;
             }

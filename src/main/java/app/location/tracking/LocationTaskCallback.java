@@ -7,6 +7,12 @@ import android.util.Log;
 
 import app.location.Messages;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.firestore.model.Document;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
 import com.solrero.alrirel.locator_on_map.NumberLocatorMiddleActivity;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -14,24 +20,14 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.io.IOException;
 
-import model.Document;
-
-import persistence.CursorWorker;
-
-import reactive.Consumer;
-
-import reportjson.ReportJsonTransform;
-
-import tasks.FailureListener;
-import tasks.Task;
-import tasks.TaskContinuation;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import version.LibraryVersionComponents;
 
 /**
  * Stateless callback with several roles. All five shared instances behave the same.
  */
-public final class LocationTaskCallback implements FailureListener, Consumer, CursorWorker.Function, LibraryVersionComponents.VersionExtractor, ReportJsonTransform.ObjectParser, TaskContinuation {
+public final class LocationTaskCallback implements OnFailureListener, Consumer<Object>, SQLiteEventStore.Function<Object, Object>, LibraryVersionComponents.VersionExtractor<Object>, CrashlyticsReportJsonTransform.ObjectParser<Object>, Continuation<Object, Object> {
     public static final LocationTaskCallback instanceA = new LocationTaskCallback();
     public static final LocationTaskCallback instanceB = new LocationTaskCallback();
     public static final LocationTaskCallback instanceC = new LocationTaskCallback();
@@ -56,7 +52,7 @@ public final class LocationTaskCallback implements FailureListener, Consumer, Cu
 
     @Override
     public final Object parse(JsonReader reader) throws IOException {
-        return ReportJsonTransform.parseEntry(reader);
+        return CrashlyticsReportJsonTransform.parseCustomAttribute(reader);
     }
 
     @Override
@@ -74,13 +70,13 @@ public final class LocationTaskCallback implements FailureListener, Consumer, Cu
     }
 
     @Override
-    public final Object then(Task task) throws FirebaseFirestoreException {
+    public final Object then(Task<Object> task) throws FirebaseFirestoreException {
         // The task result must be a Document.
         Document document = (Document) task.getResult();
         // There are three outcomes: a found document is returned, a confirmed-missing one yields
         // null, and an unknown state throws UNAVAILABLE.
-        if (!document.isFound()) {
-            if (!document.isMissing()) {
+        if (!document.isFoundDocument()) {
+            if (!document.isNoDocument()) {
                 throw new FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
                         FirebaseFirestoreException.Code.UNAVAILABLE);
             }

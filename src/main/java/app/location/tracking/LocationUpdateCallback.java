@@ -4,21 +4,20 @@ import android.util.Log;
 
 import app.location.Messages;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
 import com.solrero.alrirel.locator_on_map.NumberLocatorDetailedActivity;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import shared.SharedState;
-
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskContinuation;
 
 /**
  * Stateless callback. All four shared instances behave the same.
  */
-public final class LocationUpdateCallback implements SuccessListener, Consumer, TaskContinuation {
+public final class LocationUpdateCallback implements OnSuccessListener<Object>, Consumer<Object>, Continuation<Object, Object> {
     public static final LocationUpdateCallback instanceA = new LocationUpdateCallback();
     public static final LocationUpdateCallback instanceB = new LocationUpdateCallback();
     public static final LocationUpdateCallback instanceC = new LocationUpdateCallback();
@@ -41,7 +40,7 @@ public final class LocationUpdateCallback implements SuccessListener, Consumer, 
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(Task<Object> task) {
         Object state = SharedState.INSTANCE;
         // Ignores the task and always yields -1.
         return Integer.valueOf(-1);

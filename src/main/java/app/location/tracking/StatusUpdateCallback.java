@@ -3,29 +3,27 @@ package app.location.tracking;
 import android.util.JsonReader;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
-import reportjson.ReportJsonTransform;
-
 import shared.SharedState;
-
-import tasks.FailureListener;
-import tasks.Task;
-import tasks.TaskContinuation;
 
 /**
  * Stateless callback. Both shared instances behave the same and can be used interchangeably.
  */
-public final class StatusUpdateCallback implements FailureListener, ReportJsonTransform.ObjectParser, TaskContinuation {
+public final class StatusUpdateCallback implements OnFailureListener, CrashlyticsReportJsonTransform.ObjectParser<Object>, Continuation<Object, Object> {
     public static final StatusUpdateCallback instanceA = new StatusUpdateCallback();
     public static final StatusUpdateCallback instanceB = new StatusUpdateCallback();
 
     @Override
     public final Object parse(JsonReader reader) throws IOException {
-        return ReportJsonTransform.parseItem(reader);
+        return CrashlyticsReportJsonTransform.parseEventFrame(reader);
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class StatusUpdateCallback implements FailureListener, ReportJsonTr
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(Task<Object> task) {
         Object state = SharedState.INSTANCE;
         // Ignores the task and always yields 403 (HTTP_FORBIDDEN).
         return Integer.valueOf((int) HttpURLConnection.HTTP_FORBIDDEN);

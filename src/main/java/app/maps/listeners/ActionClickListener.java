@@ -14,13 +14,17 @@ import com.solrero.alrirel.routefinder.RouteSelectionMedium;
 import com.solrero.alrirel.routefinder.activites.TrafficFinder;
 import com.solrero.alrirel.share_location.ShareLocation_Map;
 import com.solrero.alrirel.ui.SideNavigationActivity;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.datepicker.r_2;
 
 import ads.AdManager;
+import app.locator.GeocodeTask;
 import app.tracking.MultiCallback;
-import fg.l_2;
-import handlers.ResultHandler;
-import isdtasks.CountryCodeCallable;
+import callbacks.TaskCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 import app.listeners.MultiResultCallback;
 import app.location.Messages;
 import app.location.PermissionHelper;
@@ -69,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("button_name", "Country_Location_FindISD/location_button");
 
-                isd.analytics.a(
+                isd.analytics.logEvent(
                         "Country_Location_FindISD/location_button_clicked",
                         bundle
                 );
@@ -83,11 +87,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 isd.progressDialog.show();
 
                 // look the country up in the background, handle the result on the main thread
-                CountryCodeCallable lookup = new CountryCodeCallable(isd, countryName);
-                f.c_2 single = new of.c_2<>(lookup).v0(tf.a_2.a).U(gf.a_2.a());
-                ResultHandler onSuccess = new ResultHandler(isd, countryName, 2);
+                GeocodeTask lookup = new GeocodeTask(isd, countryName);
+                Single<LatLng> single = Single.fromCallable(lookup).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                TaskCallback onSuccess = new TaskCallback(isd, countryName, 2);
                 MultiCallback onError = new MultiCallback(isd, 4);
-                single.t0(new nf.c_2<>(onSuccess, onError));
+                single.subscribe(onSuccess, onError);
                 break;
 
             case 2:
@@ -128,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                ((l_2) target).i(view);
+                ((Function1<View, ?>) target).invoke(view);
                 break;
 
             case 6:
@@ -141,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 r_2 sheet = (r_2) target;
 
-                sheet.g1.setEnabled(sheet.f0().p());
+                sheet.g1.setEnabled(sheet.f0().isSelectionComplete());
 
                 sheet.e1.toggle();
 

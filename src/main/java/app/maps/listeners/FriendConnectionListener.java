@@ -5,17 +5,19 @@ import android.view.View;
 
 import com.solrero.alrirel.get_live_location.map_tracking.MapsFriendTrackingActivity;
 
-import logging.a_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import logging.Timber;
 import friends.ConnectedFriend;
 import app.prefs.PrefStore;
-import sc.i_2;
-import sc.j_2;
 
 /**
  * Watches one friend's document. It updates or adds that friend in the list, then redraws the list
  * section.
  */
-public final class FriendConnectionListener implements j_2 {
+public final class FriendConnectionListener implements EventListener<DocumentSnapshot> {
     public final MapsFriendTrackingActivity activity;
     public final String friendId;
 
@@ -25,20 +27,20 @@ public final class FriendConnectionListener implements j_2 {
     }
 
     @Override
-    public void a(Object snapshot, com.google.firebase.firestore.b_2 e) {
+    public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException e) {
         // A listen error is only logged, and the list is left as it was.
         if (e != null) {
             Log.d("FriendLocation", "Listen failed.", e);
             return;
         }
 
-        // Null snapshots are ignored, as are snapshots for which a() is false.
-        if (snapshot != null && ((i_2) snapshot).a()) {
-            String friendName = ((i_2) snapshot).c("name", String.class);
-            boolean isConnected = ((i_2) snapshot).c("isConnected", Boolean.class);
+        // Null snapshots are ignored, as are snapshots of a missing document.
+        if (snapshot != null && ((DocumentSnapshot) snapshot).exists()) {
+            String friendName = ((DocumentSnapshot) snapshot).get("name", String.class);
+            boolean isConnected = Boolean.TRUE.equals(((DocumentSnapshot) snapshot).get("isConnected", Boolean.class));
 
-            a_2.a("FriendLocation").a("friendName inviteFriend=" + friendName);
-            a_2.a("FriendLocation").a("isConnected" + isConnected);
+            Timber.tag("FriendLocation").debug("friendName inviteFriend=" + friendName);
+            Timber.tag("FriendLocation").debug("isConnected" + isConnected);
 
             PrefStore.prefs.edit().putBoolean("IS_MAP_FIRST_RUN", true).apply();
 
@@ -57,24 +59,25 @@ public final class FriendConnectionListener implements j_2 {
                 activity.friendList.add(new ConnectedFriend(friendName, friendId, isConnected));
             }
 
-            // sendRequest runs only for a friend who was already listed. A newly added friend is
-            // only shown.
+            // sendRequest stores the friend in the friend table: an update for a listed friend, an
+            // insert for a newly added one (so it stays listed when the table is read again).
             if (isFriendFound) {
                 activity.sendRequest(friendId, friendName, isConnected);
             } else {
-                a_2.a("FriendLocation").a("Device not found in connectedDevicesList. Skipping update.");
+                Timber.tag("FriendLocation").debug("Device not found in connectedDevicesList. Adding it.");
+                activity.sendRequest(friendId, friendName, isConnected);
             }
 
             // The list can only grow here, so after any snapshot the section ends up visible.
             if (activity.friendList.size() > 0) {
-                activity.binding.friendListHeader.setVisibility(View.VISIBLE);
-                activity.binding.friendListView.setVisibility(View.VISIBLE);
+                activity.binding.friendListLayout.setVisibility(View.VISIBLE);
+                activity.binding.friendDeviceRecyclerview.setVisibility(View.VISIBLE);
             } else {
-                activity.binding.friendListHeader.setVisibility(View.GONE);
-                activity.binding.friendListView.setVisibility(View.GONE);
+                activity.binding.friendListLayout.setVisibility(View.GONE);
+                activity.binding.friendDeviceRecyclerview.setVisibility(View.GONE);
             }
 
-            activity.adapter.f();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 

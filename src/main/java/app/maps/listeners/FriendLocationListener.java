@@ -3,23 +3,26 @@ package app.maps.listeners;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b9.tk0;
-
 import com.solrero.alrirel.get_live_location.map_tracking.MapsFriendTrackingActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.live.mobile.location.tracker.R;
 
 import java.util.Map;
 
-import sc.i_2;
-import sc.j_2;
-import sc.l_2;
 
 /**
  * Watches one friend's document and places a new marker at the reported location each time it
  * changes.
  */
-public final class FriendLocationListener implements j_2 {
+public final class FriendLocationListener implements EventListener<DocumentSnapshot> {
     public final MapsFriendTrackingActivity activity;
     public final String friendId;
 
@@ -29,17 +32,17 @@ public final class FriendLocationListener implements j_2 {
     }
 
     @Override
-    public void a(Object snapshot, com.google.firebase.firestore.b_2 e) {
+    public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException e) {
         if (e != null) {
             Log.d("FriendLocation", "Listen failed.", e);
             return;
         }
 
-        if (snapshot != null && ((i_2) snapshot).a()) {
-            String friendName = ((i_2) snapshot).c("name", String.class);
-            boolean connected = ((i_2) snapshot).c("isConnected", Boolean.class);
+        if (snapshot != null && ((DocumentSnapshot) snapshot).exists()) {
+            String friendName = ((DocumentSnapshot) snapshot).get("name", String.class);
+            boolean connected = Boolean.TRUE.equals(((DocumentSnapshot) snapshot).get("isConnected", Boolean.class));
             Map<String, Double> location =
-                    (Map<String, Double>) ((i_2) snapshot).b(l_2.a("location"));
+                    (Map<String, Double>) ((DocumentSnapshot) snapshot).get(FieldPath.of("location"));
 
             // Without a location map nothing happens, not even sendRequest.
             if (location != null) {
@@ -62,11 +65,11 @@ public final class FriendLocationListener implements j_2 {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        activity.mapMarkerHelper.a.n();
+                        activity.mapMarkerHelper.remove();
                     } catch (RemoteException remoteException) {
                         // Rethrown wrapped in an unchecked type, so this failure aborts the rest
                         // of the update.
-                        throw new q9.e_2(remoteException);
+                        throw new RuntimeRemoteException(remoteException);
                     }
                 }
 
@@ -76,24 +79,24 @@ public final class FriendLocationListener implements j_2 {
                         connected ? R.drawable.marker2 : R.drawable.marker3
                 );
 
-                q9.d_2 options = new q9.d_2();
-                options.C(destination);
-                options.v = friendName;
-                options.x = b9.b_2.C(activity.markerBitmap);
+                MarkerOptions options = new MarkerOptions();
+                options.position(destination);
+                options.title(friendName);
+                options.icon(BitmapDescriptorFactory.fromBitmap(activity.markerBitmap));
 
                 // From here on, mapMarkerHelper always holds the newest marker.
-                activity.mapMarkerHelper = activity.googleMap.a(options);
+                activity.mapMarkerHelper = activity.googleMap.addMarker(options);
 
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    activity.mapMarkerHelper.a.A();
+                    activity.mapMarkerHelper.showInfoWindow();
                 } catch (RemoteException remoteException) {
-                    throw new q9.e_2(remoteException);
+                    throw new RuntimeRemoteException(remoteException);
                 }
 
-                activity.googleMap.f(tk0.o(destination, 15f));
+                activity.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(destination, 15f));
             }
         }
     }

@@ -7,14 +7,14 @@ import com.solrero.alrirel.get_live_location.map_tracking.MapsFriendTrackingActi
 import java.util.List;
 
 import friends.ConnectedFriend;
-import l1.n_2;
+import androidx.lifecycle.Observer;
 import app.prefs.PrefStore;
 
 /**
  * Replaces the friend list with the loaded result. The list section is shown only when it has
  * entries.
  */
-public final  class FriendsLoadedCallback implements n_2 {
+public final  class FriendsLoadedCallback implements Observer<List<ConnectedFriend>> {
 
     public final MapsFriendTrackingActivity activity;
 
@@ -23,7 +23,7 @@ public final  class FriendsLoadedCallback implements n_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(List<ConnectedFriend> o) {
         MapsFriendTrackingActivity activity = this.activity;
         activity.friendList.clear();
         // This cast is unchecked, so the loaded object must be a List of ConnectedFriend.
@@ -33,12 +33,12 @@ public final  class FriendsLoadedCallback implements n_2 {
         PrefStore.prefs.edit().putBoolean("IS_MAP_FIRST_RUN", true).apply();
 
         if (activity.friendList.isEmpty()) {
-            activity.binding.friendListHeader.setVisibility(View.GONE);
-            activity.binding.friendListView.setVisibility(View.GONE);
+            activity.binding.friendListLayout.setVisibility(View.GONE);
+            activity.binding.friendDeviceRecyclerview.setVisibility(View.GONE);
         } else {
-            activity.binding.friendListHeader.setVisibility(View.VISIBLE);
-            activity.binding.friendListView.setVisibility(View.VISIBLE);
+            activity.binding.friendListLayout.setVisibility(View.VISIBLE);
+            activity.binding.friendDeviceRecyclerview.setVisibility(View.VISIBLE);
         }
-        activity.adapter.f();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -26,13 +26,13 @@ public final  class RemoveFriendClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // delete from storage, then from the list shown
-        new FriendStore.DeleteFriendTaskLegacy(activity.friendStore.friendDao)
+        new FriendStore.DeleteFriendTaskLegacy(activity.repository.friendDao)
                 .execute(friend);
         // The friend must still be in the list. The index is read before removal so that row
         // position can be passed on below.
         int index = activity.friendList.indexOf(friend);
         activity.friendList.remove(index);
         // Passes the removed row position and a count of 1.
-        activity.adapter.a.f(index, 1);
+        activity.adapter.notifyItemRangeRemoved(index, 1);
     }
 }

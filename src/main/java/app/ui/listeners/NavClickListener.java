@@ -14,7 +14,7 @@ import com.solrero.alrirel.appintro.AppIntroActivity;
 import com.solrero.alrirel.routefinder.activites.RouteFinder;
 import com.solrero.alrirel.ui.DashboardActivity;
 
-import settings.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Handles clicks for two screens, chosen by mode. Mode 0 needs an AppIntroActivity target and any
@@ -39,7 +39,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 // Position 2 is treated as the last intro page. Any other position moves the pager
                 // forward by one page.
-                if (activity.i_pager_curr_pos == 2) {
+                if (activity.currentPage == 2) {
                     // Already at last page — show the splash ad if it is loaded and not yet shown
                     if (!SplashAdManager.splashAdShown && SplashAdManager.splashAdLoaded) {
                         SplashAdManager.showSplashAd(activity, new Runnable2(activity, 6));
@@ -61,7 +61,7 @@ public final class NavClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Go to next page
-                    activity.i_vpg.w(activity.i_vpg.getCurrentItem() + 1);
+                    activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() + 1);
                 }
             }
             break;
@@ -70,7 +70,7 @@ public final class NavClickListener implements View.OnClickListener {
                 RouteFinder routeFinder = (RouteFinder) target;
                 // The route mode is stored before selectBike runs, so that call already sees the
                 // bike mode.
-                AppPreferences.setRouteMode("RIDE_BIKE");
+                AppPreferences.saveRideMode("RIDE_BIKE");
                 routeFinder.selectBike();
             }
             break;

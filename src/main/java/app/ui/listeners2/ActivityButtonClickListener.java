@@ -20,10 +20,9 @@ import com.solrero.alrirel.routefinder.activites.RouteFinder;
 
 import java.util.Objects;
 
-import app.binding.ActivityBinding;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.prefs.PrefStore;
-import app.settings.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * One listener class serves several screens. The action picks the branch, and the target must be
@@ -45,18 +44,16 @@ public final class ActivityButtonClickListener implements View.OnClickListener {
             case 0:
                 DontTouchMyPhoneActivity touchActivity = (DontTouchMyPhoneActivity) this.target;
                 int i = DontTouchMyPhoneActivity.NO_FLAGS;
-                ((ActivityBinding) touchActivity.activity).overlay.setVisibility(4);
-                // The overlay was just made invisible (4 is View.INVISIBLE). Both flags are set
-                // before refreshVisibility reads them.
+                touchActivity.binding.activateButton.setVisibility(4);
+                // The activate button was just made invisible (4 is View.INVISIBLE). Both flags are
+                // set before refreshVisibility reads them.
                 touchActivity.buttonsVisible = false;
                 touchActivity.showExtraButton = true;
-                // The service is started only on API 26 and above; below that, this click does not
-                // start it. The serviceRunning check keeps a second click from starting it twice.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    if (!touchActivity.serviceRunning) {
-                        PermissionCompat.startForegroundService(touchActivity, new Intent(touchActivity, DontTouchMyPhoneServices.class));
-                        touchActivity.serviceRunning = true;
-                    }
+                // startForegroundService falls back to startService below API 26. The serviceRunning
+                // check keeps a second click from starting it twice.
+                if (!touchActivity.serviceRunning) {
+                    ContextCompat.startForegroundService(touchActivity, new Intent(touchActivity, DontTouchMyPhoneServices.class));
+                    touchActivity.serviceRunning = true;
                 }
                 touchActivity.refreshVisibility();
                 return;
@@ -79,16 +76,16 @@ public final class ActivityButtonClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("button_name", "Country_Location_getLiveLocation_button");
                 isdActivity.analytics.logEvent("Country_Location_getLiveLocation_button_clicked", bundle);
-                // The order matters. Saved data wins even when there are no devices. Only with no
-                // saved data does an empty device list lead to the main screen instead of the map.
-                if (PrefStore.getSavedData() != null) {
-                    AddFriendActivity.launch(isdActivity.context, "InternationalISD_AdvancedActivity");
-                } else if (!PrefStore.hasDevices()) {
+                // The order matters. A saved device name wins even when there are no devices. Only
+                // without it does an empty device list lead to the main screen instead of the map.
+                if (PrefStore.getDeviceName() != null) {
+                    AddFriendActivity.start(isdActivity.context, "InternationalISD_AdvancedActivity");
+                } else if (!PrefStore.isMapFirstRun()) {
                     Log.e("getLiveLocationButton", "Device list is empty ");
-                    GetLiveLocationMainActivity.launch(isdActivity.context);
+                    GetLiveLocationMainActivity.start(isdActivity.context);
                 } else {
-                    Log.e("getLiveLocationButton", "populatingFields: " + PrefStore.hasDevices());
-                    MapsFriendTrackingActivity.launch(isdActivity.context);
+                    Log.e("getLiveLocationButton", "populatingFields: " + PrefStore.isMapFirstRun());
+                    MapsFriendTrackingActivity.start(isdActivity.context);
                 }
                 return;
             default:
@@ -96,7 +93,7 @@ public final class ActivityButtonClickListener implements View.OnClickListener {
                 int i2 = RouteFinder.BIKE_MODE;
                 Objects.requireNonNull(routeFinder);
                 // The route choice is stored before selectWalk runs.
-                AppPreferences.setLastRoute("RIDE_WALK");
+                AppPreferences.saveRideMode("RIDE_WALK");
                 routeFinder.selectWalk();
                 return;
         }

@@ -29,7 +29,6 @@ import com.solrero.alrirel.ui.SideNavigationActivity;
 
 import java.util.Objects;
 
-import app.binding.ActivityBinding;
 import app.net.SharedHelpers;
 import app.routefinder.places.NearByPlacesAdapter;
 
@@ -52,8 +51,8 @@ public final class ButtonActionClickListener implements android.view.View.OnClic
             case 0:
                 DontTouchMyPhoneActivity touchActivity = (DontTouchMyPhoneActivity) this.target;
                 int i = DontTouchMyPhoneActivity.NO_FLAGS;
-                ((ActivityBinding) touchActivity.activity).overlay.setVisibility(0);
-                // This mirrors ActivityButtonClickListener case 0: the overlay is now shown (0 is
+                touchActivity.binding.activateButton.setVisibility(0);
+                // This mirrors ActivityButtonClickListener case 0: the activate button is now shown (0 is
                 // View.VISIBLE) and the flags are flipped.
                 touchActivity.buttonsVisible = true;
                 touchActivity.showExtraButton = false;
@@ -92,7 +91,7 @@ public final class ButtonActionClickListener implements android.view.View.OnClic
                 // started. Otherwise nothing starts, and the icon and label fade in over 1000 ms
                 // to prompt plugging in.
                 if (isCharging) {
-                    chargerActivity.binding.chargerIcon.setVisibility(4);
+                    chargerActivity.binding.subtitleText.setVisibility(4);
                     chargerActivity.buttonVisible = false;
                     chargerActivity.secondButtonVisible = true;
                     chargerActivity.updateButtonVisibility();
@@ -101,9 +100,9 @@ public final class ButtonActionClickListener implements android.view.View.OnClic
                     // One Animation instance drives both views.
                     Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
                     fadeIn.setDuration(1000);
-                    chargerActivity.binding.chargerIcon.setVisibility(0);
-                    chargerActivity.binding.chargerIcon.startAnimation(fadeIn);
-                    chargerActivity.binding.chargerLabel.startAnimation(fadeIn);
+                    chargerActivity.binding.subtitleText.setVisibility(0);
+                    chargerActivity.binding.subtitleText.startAnimation(fadeIn);
+                    chargerActivity.binding.titleText.startAnimation(fadeIn);
                 }
                 return;
             case 2:
@@ -113,7 +112,7 @@ public final class ButtonActionClickListener implements android.view.View.OnClic
                 return;
             case 3:
                 ShareInvitationCodeActivity shareActivity = (ShareInvitationCodeActivity) this.target;
-                String tokenText = shareActivity.binding.tokenText.getText().toString();
+                String tokenText = shareActivity.binding.titleView.getText().toString();
                 // Empty text leaves the clipboard untouched and only shows a toast. A toast
                 // duration of 0 is Toast.LENGTH_SHORT.
                 if (!TextUtils.isEmpty(tokenText)) {
@@ -129,12 +128,12 @@ public final class ButtonActionClickListener implements android.view.View.OnClic
                 RouteSelectionMedium routeSelection = (RouteSelectionMedium) this.target;
                 // Without permission, only a request is made and MyLocation is not opened, so the
                 // user has to click again.
-                if (PermissionHelper.hasPermission(routeSelection.activity)) {
+                if (PermissionHelper.hasLocationPermission(routeSelection.activity)) {
                     Messages.logAnalyticsEvent(routeSelection.activity, "My Location Clicked from Route Finder Selection Activity");
                     Context context = routeSelection.activity;
                     context.startActivity(new Intent(context, MyLocation.class));
                 } else {
-                    PermissionHelper.requestPermission(routeSelection.activity, 55);
+                    PermissionHelper.requestLocationPermission(routeSelection.activity, 55);
                 }
                 return;
             case 5:

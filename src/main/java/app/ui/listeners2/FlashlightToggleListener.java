@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.solrero.alrirel.find_my_phone.donttouchphone.DontTouchMyPhoneActivity;
 
-import app.settings.AppPreferences;
+import app.prefs.AppPreferences;
 
 public final class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final DontTouchMyPhoneActivity activity;

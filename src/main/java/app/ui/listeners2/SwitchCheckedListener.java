@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 
 import com.solrero.alrirel.find_my_phone.donttouchphone.DontTouchMyPhoneActivity;
 import com.solrero.alrirel.find_my_phone.unplug_charger.DontUnplugCharger;
-import com.google.android.material.chip.Chip;
+import android.widget.CompoundButton.OnCheckedChangeListener;
 
-import app.settings.AppPreferences;
+import app.prefs.AppPreferences;
+import app.ui.chip.Chip;
 import app.ui.chip.ChipCloseListener;
 
 /**

@@ -6,12 +6,9 @@ import locale.LocaleHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import measurement.BooleanFlagCall;
-import measurement.ClientCall;
-
 import ads.AdsManager;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 public class Application extends AdsManager {
     @Override
@@ -23,10 +20,8 @@ public class Application extends AdsManager {
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        // Hand configuration calls to the analytics client
-        firebaseAnalytics.a.enqueue(new BooleanFlagCall(firebaseAnalytics.a, Boolean.TRUE));
-
-        firebaseAnalytics.a.enqueue(new ClientCall(firebaseAnalytics.a));
+        // Turn analytics collection on
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
         Log.d("FirebaseDebug", "Firebase Analytics debug logging enabled");
     }

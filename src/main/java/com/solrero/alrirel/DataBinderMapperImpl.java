@@ -48,7 +48,7 @@ import app.binding.SimpleLayoutBinding;
 import app.binding.SnatchingSettingsBinding;
 import app.binding.SpeedInfoBinding;
 import app.binding.SpeedMeterBinding;
-import app.binding.SpeedometerBinding;
+import app.binding.SpeedometerMenuBinding;
 import app.binding.SpeedometerDigitalBinding;
 import app.binding.SpeedometerMapBinding;
 import app.binding.SplashBinding;
@@ -64,9 +64,9 @@ import com.live.mobile.location.tracker.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps layout resource ids to their binding classes. Each known layout has an internal id from 1
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             case LAYOUT_ACTIVITYSELECTIONMEDIUMSPEEDOMETER: {
                                 if ("layout/activity_selection_medium_speedo_meter_0".equals(tag)) {
-                                    return new SpeedometerBinding(component, view);
+                                    return new SpeedometerMenuBinding(component, view);
                                 }
                                 throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_selection_medium_speedo_meter is invalid. Received: ", tag));
                             }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Checked first, so views[0] is never read from an empty array.
         if (views.length == 0) {
             return null;

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import internal.AdSizeConstants;
 import internal.AdSizeStrategy;
@@ -20,20 +21,19 @@ import com.live.mobile.location.tracker.R;
 
 import java.util.Objects;
 
-import manager.AdsManager;
+import ads.AdsManager;
 
 import databinding.BuildConfigValues;
 
 import listeners.AdListenerAdapter;
 import listeners.ViewStateListener;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.AdViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import binding.BindingMapper;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class AdaptiveBannerView extends FrameLayout {
 
@@ -130,7 +130,7 @@ public class AdaptiveBannerView extends FrameLayout {
     public static void updateAdVisibility(AdaptiveBannerView bannerView, Boolean isEnabled) {
         Objects.requireNonNull(bannerView);
         Object[] args = {isEnabled};
-        Timber.Forest.d("Ads are enabled : %s", args);
+        Timber.forest.debug("Ads are enabled : %s", args);
         if (isEnabled) {
             bannerView.setVisibility(VISIBLE);
             if (null == bannerView.adView) {
@@ -141,14 +141,14 @@ public class AdaptiveBannerView extends FrameLayout {
                 final LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 bannerView.adView.setLayoutParams(params);
                 bannerView.adView.setAdListener(new AdListenerAdapter(bannerView));
-                final AdViewBase adViewBase = bannerView.adView;
+                final BaseAdView adViewBase = bannerView.adView;
                 final AdsManager.Companion companion = AdsManager.Companion;
                 final AdRequest.Builder builder = new AdRequest.Builder();
-                adViewBase.loadAd(new AdRequest(builder));
+                adViewBase.loadAd(builder.build());
 
                 final LayoutInflater inflater = LayoutInflater.from(bannerView.context);
                 final int sdkInt = BuildConfigValues.SDK_INT;
-                final DataBinderMapperImpl mapper = BindingMapper.mapper;
+                final DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
                 bannerView.binding = (BuildConfigValues) ViewDataBinding.inflate(inflater, R.layout.shimmer_banner_placeholder, null);
 
                 // The placeholder takes the ad's height in pixels so it fills the same space as
@@ -157,7 +157,7 @@ public class AdaptiveBannerView extends FrameLayout {
                 final LayoutParams linearLayoutParams = (LayoutParams) bannerView.binding.bannerPlaceholder.getLayoutParams();
                 linearLayoutParams.height = heightInPixels;
                 bannerView.binding.bannerPlaceholder.setLayoutParams(linearLayoutParams);
-                bannerView.addView(bannerView.binding.root);
+                bannerView.addView(bannerView.binding.getRoot());
             }
         } else {
             bannerView.setVisibility(GONE);

@@ -1,5 +1,9 @@
 package com.solrero.alrirel.appintro;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -7,17 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.ActivityHost;
 import app.binding.BaseViewBinding;
 import com.live.mobile.location.tracker.R;
-import e0.a_2;
-import h1.h0_2;
-import h1.o0_2;
 import app.ui.listeners.NavClickListener;
-
-import java.util.ArrayList;
 
 public class AppIntroActivity extends ActivityHost<BaseViewBinding> {
 
@@ -68,7 +71,7 @@ public class AppIntroActivity extends ActivityHost<BaseViewBinding> {
         for (int i = 0; i < dotCount; i++) {
 
             dots[i] = new ImageView(this);
-            dots[i].setImageDrawable(a_2.c_2.b(getApplicationContext(), R.drawable.non_active_dot));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
@@ -77,11 +80,11 @@ public class AppIntroActivity extends ActivityHost<BaseViewBinding> {
         }
 
         // Page 0 is shown first, so its dot is marked active before any page change happens.
-        dots[0].setImageDrawable(a_2.c_2.b(getApplicationContext(), R.drawable.active_dot));
+        dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
 
-        ViewPager.k_2 pageChangeListener = new ViewPager.k_2() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 currentPage = position;
                 // Only the last page (index 2) pulses the forward button. Moving back to an
                 // earlier page stops it.
@@ -107,16 +110,13 @@ public class AppIntroActivity extends ActivityHost<BaseViewBinding> {
                 // Clears every dot, then marks the one at position. Position must be below
                 // dotCount or indexing dots throws.
                 for (int i = 0; i < dotCount; i++) {
-                    dots[i].setImageDrawable(a_2.c_2.b(getApplicationContext(), R.drawable.non_active_dot));
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
                 }
-                dots[position].setImageDrawable(a_2.c_2.b(getApplicationContext(), R.drawable.active_dot));
+                dots[position].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
             }
         };
         // add the listener to the pager's page change listener list
-        if (viewPager.o0 == null) {
-            viewPager.o0 = new ArrayList<>();
-        }
-        viewPager.o0.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         // currentPage is still 0 here, so the first page's title and description are filled in
         // directly instead of waiting for a page change.
         if (currentPage == FIRST_PAGE) {
@@ -126,9 +126,44 @@ public class AppIntroActivity extends ActivityHost<BaseViewBinding> {
         forwardNavigation.setOnClickListener(new NavClickListener(this, 0));
     }
 
-    public final class IntroPagerAdapter extends o0_2 {
-        public IntroPagerAdapter(h0_2 fm) {
+    public final class IntroPagerAdapter extends FragmentPagerAdapter {
+        public IntroPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return IntroPage.newInstance(position);
+        }
+
+        // One page for each title.
+        @Override
+        public int getCount() {
+            return titles.length;
+        }
+    }
+
+    /**
+     * One intro page: the picture of its step. The title and description below the pager belong to
+     * the activity and follow the page.
+     */
+    public static final class IntroPage extends Fragment {
+        private static final int[] ART = {R.drawable.intro_art_1, R.drawable.intro_art_2, R.drawable.intro_art_3};
+
+        public static IntroPage newInstance(int page) {
+            IntroPage fragment = new IntroPage();
+            Bundle args = new Bundle();
+            args.putInt("page", page);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            ImageView image = new ImageView(inflater.getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            image.setImageResource(ART[requireArguments().getInt("page")]);
+            return image;
         }
     }
 }

@@ -11,34 +11,32 @@ import app.binding.AbstractCallerCardBinding;
 import app.contactmap.callbacks.AsyncWorkTask;
 import app.contactmap.callbacks.CallbackAdapter;
 import app.contactmap.callbacks.LocationCameraCallback;
-import app.location.BitmapHelper;
 import app.location.CarrierLookup;
-import app.location.ImageSaver;
 import app.location.Messages;
 import app.location.PermissionHelper;
+import app.location.ScreenshotHelper;
 import app.tracking.ButtonClickListener;
 import app.tracking.ScreenClickListener;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.live.mobile.location.tracker.R;
 
 import java.lang.ref.WeakReference;
 
 import base.ActivityHost;
-import mainthread.MainThreadSchedulers;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
-import model.ContactInfo;
-import observers.CallbackObserver;
-import schedulers.WorkerSchedulers;
-import sources.CallableSource;
+import app.model.ContactInfo;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Detail screen for one phone number. It shows country, flag, carrier and, with permission, the
  * contact's name and photo, and moves the map to the country.
  */
-public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardBinding> implements MapReadyCallback {
+public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardBinding> implements OnMapReadyCallback {
     public String countryName;
     public String countryCode;
     public String phoneNumber;
@@ -54,8 +52,8 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
     public final void initViews() {
         activity = ContactOnMapDetailActivity.this;
 
-        final SupportMapFragment mapFragment = (SupportMapFragment) H().E(R.id.map_detailed);
-        mapFragment.c0(activity);
+        final SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_detailed);
+        mapFragment.getMapAsync(activity);
 
         // The extras use these literal strings as keys, so the sender must use the same ones.
         // Without extras, the strings stay null and the flag stays 0.
@@ -72,25 +70,27 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
             Messages.logDebug("rec", "Phone Number : " + phoneNumber);
             Messages.logDebug("rec", "CountryFlag  : " + flagResId);
         }
-        // The contact name and photo are looked up only with permission; otherwise the title reads
+        // Without a number extra, the number shown and looked up is a placeholder.
+        if (phoneNumber == null) phoneNumber = "0000000000";
+        // The contact name and photo are looked up only with permission; otherwise the name reads
         // "Unknown".
-        if (PermissionHelper.hasPermission(activity)) {
+        if (PermissionHelper.hasContactsPermission(activity)) {
             final ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber);
 
-            final String name = contactInfo.contactName;
-            binding.title.setText(name);
+            final String name = contactInfo.name;
+            binding.nameText.setText(name);
 
             Messages.logDebug("rec", "Contact name   : " + name);
             Glide.with(activity)
-                    .load(contactInfo.contactPhotoUri)
-                    .i(R.mipmap.ic_launcher)
+                    .load(contactInfo.photoUri)
+                    .placeholder(R.mipmap.ic_launcher)
                     .into(binding.circularImage);
-        } else binding.title.setText("Unknown");
+        } else binding.nameText.setText("Unknown");
 
         binding.countryText.setText(phoneNumber);
-        binding.nameText.setText(countryName);
+        binding.title.setText(countryName);
         Glide.with(activity).load(flagResId)
-                .i(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(binding.image);
         // The carrier name is derived from the phone number alone.
         binding.numberText.setText(CarrierLookup.getCarrierName(phoneNumber));
@@ -101,15 +101,15 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper presenter) {
+    public final void onMapReady(GoogleMap presenter) {
         // Falls back to "Pakistan" when no country name came with the intent.
         final String locationName = countryName != null ? countryName : "Pakistan";
         // The lookup runs on the background scheduler; the camera callback runs on the main
         // thread.
-        new CallableSource<>(new AsyncWorkTask(this, locationName, 0))
-                .subscribeOn(WorkerSchedulers.background)
-                .observeOn(MainThreadSchedulers.main())
-                .subscribe(new CallbackObserver<>(new LocationCameraCallback(locationName, presenter, 0), CallbackAdapter.INSTANCE));
+        Single.fromCallable(new AsyncWorkTask(this, locationName, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocationCameraCallback(locationName, presenter, 0), CallbackAdapter.INSTANCE_0);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
 
     public final void saveImage() {
         // The capture is kept in the field, which SaveImageTask reads when saving.
-        bitmap = BitmapHelper.capture(binding.contentLayout);
+        bitmap = ScreenshotHelper.capture(binding.contentLayout);
         new SaveImageTask(this).execute(bitmap);
     }
 
@@ -177,7 +177,7 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
         public final Boolean doInBackground(Bitmap... bitmaps) {
             // Saves the activity's bitmap field, not the argument. When started from saveImage
             // they are the same bitmap.
-            return ImageSaver.save(bitmap);
+            return ScreenshotHelper.saveBitmap(bitmap);
 
         }
 
@@ -192,6 +192,7 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
                     Messages.showToast("File Saved Successfully");
                 else
                     Messages.showToast("Something went wrong ");
+                if (result) com.solrero.alrirel.saved_files.ViewSavedFiles.showSavedNotice(activity);
 
             }
 

@@ -21,7 +21,7 @@ import com.live.mobile.location.tracker.R;
 
 import base.ActivityHost;
 import contact.list.ContactAdapter;
-import model.ContactInfo;
+import app.model.ContactInfo;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class ContactsOnMapAdvanced extends ActivityHost<AbstractContactsSearchBi
         ArrayList<ContactInfo> mContacts = null;
         // Contacts are loaded only with permission. A load failure is logged and leaves the list
         // empty.
-        if (PermissionHelper.hasPermission(activity)) {
+        if (PermissionHelper.hasContactsPermission(activity)) {
             try {
                 mContacts = loadContacts();
             } catch (Exception e) {
@@ -99,8 +99,8 @@ public class ContactsOnMapAdvanced extends ActivityHost<AbstractContactsSearchBi
                 final String name = cursor.getString(nameIndex);
                 final ContactInfo contactInfo = new ContactInfo();
 
-                contactInfo.contactName = name;
-                contactInfo.contactMainNumber = number;
+                contactInfo.name = name;
+                contactInfo.number = number;
                 loaded.add(contactInfo);
 
             } else Messages.logInfo("error", "Column not found in cursor.");
@@ -118,10 +118,10 @@ public class ContactsOnMapAdvanced extends ActivityHost<AbstractContactsSearchBi
     public final void openContact(int position) {
         try {
             final Context context = activity;
-            final String countryName = contacts.get(position).contactName;
-            final String phoneNumber = contacts.get(position).contactMainNumber;
-            final String phoneNumberInternational = contacts.get(position).contactInternationalNumber;
-            final String photo = contacts.get(position).contactPhotoUri;
+            final String countryName = contacts.get(position).name;
+            final String phoneNumber = contacts.get(position).number;
+            final String phoneNumberInternational = contacts.get(position).internationalNumber;
+            final String photo = contacts.get(position).photoUri;
 
             final Intent intent = new Intent(context, ContactsOnMapMiddle.class);
             // These literal keys must match what ContactsOnMapMiddle reads. For contacts from
@@ -161,6 +161,11 @@ public class ContactsOnMapAdvanced extends ActivityHost<AbstractContactsSearchBi
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 try {
                     Messages.showToast("Contacts permission granted !!");
+                    // Loads the contacts now, so the list fills without reopening the screen.
+                    contacts.clear();
+                    contacts.addAll(loadContacts());
+                    contactsAdapter = new ContactAdapter(activity, ContactsOnMapAdvanced.this, contacts);
+                    contactsRecycler.setAdapter(contactsAdapter);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                     Messages.logInfo("error", "Error in NumberLocatorOnMap (countryCodeLogic) : " + e.getMessage());

@@ -8,6 +8,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class FireBaseFCMservice extends FirebaseMessagingService {
 
     @Override
-    public final void d() {
+    public final void onDeletedMessages() {
     }
 }//end class

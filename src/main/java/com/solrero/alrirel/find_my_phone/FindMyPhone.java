@@ -54,32 +54,33 @@ public final class FindMyPhone extends ActivityHost<FindMyPhoneBinding> {
      * changing it changes both.
      */
     public String title="Find My Phone";
+    public static final int NO_FLAGS = 0;
 
 
     @Override
     public final void initViews() {
         getBinding().setHandler(new FindMyPhoneHandler());
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        LottieAnimationView unPlugLottie = getBinding().unPlugLottie;
-        unPlugLottie.d();
+        LottieAnimationView unPlugLottie = getBinding().extraAnimation;
+        unPlugLottie.playAnimation();
         // A Lottie repeat count of -1 loops the animation without end.
         unPlugLottie.setRepeatCount(-1);
 
-        LottieAnimationView snatchingLottie = getBinding().snatchingLottie;
-        snatchingLottie.d();
+        LottieAnimationView snatchingLottie = getBinding().pulseAnimation;
+        snatchingLottie.playAnimation();
         snatchingLottie.setRepeatCount(-1);
 
-        LottieAnimationView dontTouchLottie = getBinding().dontTouchLottie;
-        dontTouchLottie.d();
+        LottieAnimationView dontTouchLottie = getBinding().animation;
+        dontTouchLottie.playAnimation();
         dontTouchLottie.setRepeatCount(-1);
 
-        LottieAnimationView lastHopeMessageLottie = getBinding().lastHopeMessageLottie;
-        lastHopeMessageLottie.d();
+        LottieAnimationView lastHopeMessageLottie = getBinding().searchAnimation;
+        lastHopeMessageLottie.playAnimation();
         lastHopeMessageLottie.setRepeatCount(-1);
 
         if (getSupportActionBar() != null) {
             ActionBar mySupportActionBar = getSupportActionBar();
-            mySupportActionBar.n(true);
+            mySupportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -141,7 +142,8 @@ public final class FindMyPhone extends ActivityHost<FindMyPhoneBinding> {
     }
 
     public static final boolean isNotificationPermissionGranted(FindMyPhone phone) {
-        return ContextCompat.checkSelfPermission(phone, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        // POST_NOTIFICATIONS exists from API 33; below it notifications need no runtime grant.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(phone, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static final void requestNotificationPermission(FindMyPhone phone) {
@@ -150,7 +152,8 @@ public final class FindMyPhone extends ActivityHost<FindMyPhoneBinding> {
 
     // Handler object set on the layout's data binding
     public final class FindMyPhoneHandler {
-
+        /** The screen whose cards the binding's click callbacks act on. */
+        public final FindMyPhone activity = FindMyPhone.this;
 
     }//end class
 

@@ -8,7 +8,7 @@ import app.location.Messages;
 import app.tracking.MiscHelpers;
 import app.ui.listeners2.ActivityButtonClickListener;
 
-import logging.ErrorLogger;
+import app.contactmap.callbacks.CallbackAdapter;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -16,23 +16,22 @@ import com.live.mobile.location.tracker.R;
 
 import base.ActivityHost;
 
-import countrymap.CountryFetcher;
-import countrymap.MapCountryConsumer;
+import app.locator.GeocodeTask;
+import app.locator.LocationCallback;
 
-import mapview.GoogleMapWrapper;
-import mapview.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mainthread.MainThreadSchedulers;
-import observers.ConsumerObserver;
-import reactive.ReactiveSingle;
-import schedulers.IoSchedulers;
-import sources.CallableSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows a country, dialling code and number passed in the intent, and moves the map to the country
  * once the map is ready.
  */
-public class InternationalISD_AdvancedActivity extends ActivityHost<AbstractAdBannerBinding> implements MapReadyCallback {
+public class InternationalISD_AdvancedActivity extends ActivityHost<AbstractAdBannerBinding> implements OnMapReadyCallback {
+    public static final int UNSET_VALUE = 0;
     public InternationalISD_AdvancedActivity activity;
     public String countryName;
     public String cc;
@@ -43,7 +42,7 @@ public class InternationalISD_AdvancedActivity extends ActivityHost<AbstractAdBa
     @Override
     public final void setupViews() {
         this.activity = this;
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_internationAdvanced)).c0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_internationAdvanced)).getMapAsync(this);
         this.analytics = FirebaseAnalytics.getInstance(this.activity);
         final BaseBundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -54,28 +53,30 @@ public class InternationalISD_AdvancedActivity extends ActivityHost<AbstractAdBa
             this.cc = extras.getString("+92");
             this.phoneNumber = extras.getString("+92 000 0000");
             this.cco = extras.getString("UNKNOWN");
-            Messages.logDebug("rec", MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(android.support.v4.media.a_2.a("CountryName  : "), this.countryName, "rec", "CountryCode  : "), this.cc, "rec", "PhoneNumber  : "), this.phoneNumber, "rec", "cco : ").append(this.cco).toString());
+            Messages.logDebug("rec", MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(new StringBuilder("CountryName  : "), this.countryName, "rec", "CountryCode  : "), this.cc, "rec", "PhoneNumber  : "), this.phoneNumber, "rec", "cco : ").append(this.cco).toString());
         }
         ((AbstractAdBannerBinding) this.binding).subtitleText.setText(this.countryName != null ? this.countryName : "Pakistan");
         ((AbstractAdBannerBinding) this.binding).titleText.setText(this.cc != null ? this.cc : "+92");
         ((AbstractAdBannerBinding) this.binding).bodyText.setText(this.phoneNumber != null ? this.phoneNumber : "00000000000");
 
         ((AbstractAdBannerBinding) this.binding).actionButton.setOnClickListener(new ActivityButtonClickListener(this, 3));
+        // Tapping the number opens its details (carrier, contact, screenshot) with the same extras.
+        ((AbstractAdBannerBinding) this.binding).bodyText.setOnClickListener(view -> startActivity(new android.content.Intent(this.activity, InternationalISD_DetailedActivity.class).putExtras(getIntent())));
     }
 
     @Override
-    public final void locateCountry(GoogleMapWrapper googleMapWrapper) {
+    public final void onMapReady(GoogleMap googleMapWrapper) {
 
         // Uses the same fallback as the subtitle, so the map and the label agree when no country
         // was passed.
         String cn = (this.countryName == null) ? "Pakistan" : countryName;
 
-        CountryFetcher goMap = new CountryFetcher(this, cn);
+        GeocodeTask goMap = new GeocodeTask(this, cn);
         // The country fetch runs on the IO scheduler and its result is delivered on the main
-        // thread, where the map is updated. Errors go to ErrorLogger.
-        ReactiveSingle task = new CallableSingle<>(goMap).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread());
+        // thread, where the map is updated. Errors are logged by CallbackAdapter.
+        Single<com.google.android.gms.maps.model.LatLng> task = Single.fromCallable(goMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        task.subscribe(new ConsumerObserver<>(new MapCountryConsumer(cn, googleMapWrapper), ErrorLogger.INSTANCE));
+        task.subscribe(new LocationCallback(cn, googleMapWrapper), CallbackAdapter.INSTANCE_2);
 
     }
 

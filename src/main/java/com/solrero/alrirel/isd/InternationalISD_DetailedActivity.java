@@ -7,34 +7,30 @@ import android.view.View;
 
 import app.binding.CountryPickerBindingBase;
 import app.location.CarrierLookup;
-import utils.ImageSaver;
 import app.location.Messages;
 import app.location.PermissionHelper;
-import utils.ScreenCapture;
-import splash.ClickDispatcher;
-import contactlist.ContactListClickDispatcher;
+import app.location.ScreenshotHelper;
+import app.splash.ClickDispatcher;
 import app.tracking.MiscHelpers;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.live.mobile.location.tracker.R;
 
 import base.ActivityHost;
 
-import countrymap.DetailedCountryFetcher;
-import countrymap.DetailedMapConsumer;
-import countrymap.ErrorHandler;
+import app.contactmap.callbacks.CallbackAdapter;
+import app.locator.GeocodeTask;
+import app.locator.LocationCallback;
 
-import contacts.ContactInfo;
+import app.model.ContactInfo;
 
-import mapview.GoogleMapWrapper;
-import mapview.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mainthread.MainThreadSchedulers;
-import observers.ConsumerObserver;
-import reactive.ReactiveSingle;
-import schedulers.IoSchedulers;
-import sources.CallableSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -42,7 +38,7 @@ import java.lang.ref.WeakReference;
  * Detail screen for a number: country, code, flag, carrier, and the matching contact when
  * permission allows. Can save a screenshot of itself.
  */
-public class InternationalISD_DetailedActivity extends ActivityHost<CountryPickerBindingBase> implements MapReadyCallback {
+public class InternationalISD_DetailedActivity extends ActivityHost<CountryPickerBindingBase> implements OnMapReadyCallback {
     public InternationalISD_DetailedActivity activity;
     public String countryName;
     public String cc;
@@ -53,7 +49,7 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
     @Override
     public final void setupViews() {
         this.activity = this;
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_detailed)).c0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_detailed)).getMapAsync(this);
 
         final BaseBundle extras = this.getIntent().getExtras();
 
@@ -66,40 +62,40 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
             this.flagResource = extras.getInt("FLAG_RESOURCE");
 
 
-            Messages.logDebug("rec", MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(android.support.v4.media.a_2.a("CountryName  : "), this.countryName, "rec", "CountryCode  : "), this.cc, "rec", "phoneNumber  : "), this.phoneNumber, "rec", "flagResource  : ").append(this.flagResource).toString());
+            Messages.logDebug("rec", MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(new StringBuilder("CountryName  : "), this.countryName, "rec", "CountryCode  : "), this.cc, "rec", "phoneNumber  : "), this.phoneNumber, "rec", "flagResource  : ").append(this.flagResource).toString());
         }
 
-        ((CountryPickerBindingBase) this.binding).subtitleText.setText((this.countryName != null ? this.countryName : "Pakistan"));
-        ((CountryPickerBindingBase) this.binding).topText.setText((this.cc != null ? this.cc : "+92"));
-        ((CountryPickerBindingBase) this.binding).countryText.setText((this.phoneNumber != null ? this.phoneNumber : "0000000000"));
-        ((j_2) com.bumptech.glide.b_2.e(this.activity).m(this.flagResource).i(R.mipmap.ic_launcher)).A(((CountryPickerBindingBase) this.binding).adImage);
-        ((CountryPickerBindingBase) this.binding).nameText.setText(CarrierLookup.getCarrierName(this.phoneNumber));
+        ((CountryPickerBindingBase) this.binding).CountryTvMiddle.setText((this.countryName != null ? this.countryName : "Pakistan"));
+        ((CountryPickerBindingBase) this.binding).CountryCodeTvMiddle.setText((this.cc != null ? this.cc : "+92"));
+        ((CountryPickerBindingBase) this.binding).numberTvMiddle.setText((this.phoneNumber != null ? this.phoneNumber : "0000000000"));
+        Glide.with(this.activity).load(this.flagResource).placeholder(R.mipmap.ic_launcher).into(((CountryPickerBindingBase) this.binding).CountryFlagIVMiddle);
+        ((CountryPickerBindingBase) this.binding).networkTvMiddle.setText(CarrierLookup.getCarrierName(this.phoneNumber != null ? this.phoneNumber : "0000000000"));
         // The contact lookup runs only with permission; otherwise the name shows "Unknown" and no
         // photo is loaded.
-        if (PermissionHelper.hasPermission(this.activity)) {
-            final ContactInfo contactInfo = CarrierLookup.lookupContact(this.activity, this.phoneNumber);
+        if (PermissionHelper.hasContactsPermission(this.activity)) {
+            final ContactInfo contactInfo = CarrierLookup.lookupContact(this.activity, this.phoneNumber != null ? this.phoneNumber : "0000000000");
             // lookupContact's result is dereferenced directly, so it must return an object even
             // when no contact matches.
             final String name = contactInfo.name;
-            ((CountryPickerBindingBase) this.binding).numberText.setText(name);
+            ((CountryPickerBindingBase) this.binding).nameTvMiddle.setText(name);
             Messages.logDebug("rec", "Contact name   : " + name);
-            ((j_2) com.bumptech.glide.b_2.e(this.activity).n(contactInfo.photoUri).i(R.mipmap.ic_launcher)).A(((CountryPickerBindingBase) this.binding).circleImage);
+            Glide.with(this.activity).load(contactInfo.photoUri).placeholder(R.mipmap.ic_launcher).into(((CountryPickerBindingBase) this.binding).circularIvMiddleNumber);
         } else {
-            ((CountryPickerBindingBase) this.binding).numberText.setText("Unknown");
+            ((CountryPickerBindingBase) this.binding).nameTvMiddle.setText("Unknown");
         }
-        ((CountryPickerBindingBase) this.binding).secondaryButton.setOnClickListener(new ClickDispatcher(this, 4));
-        ((CountryPickerBindingBase) this.binding).actionButton.setOnClickListener(new ContactListClickDispatcher(this, 3));
+        ((CountryPickerBindingBase) this.binding).screenShotBtnMap.setOnClickListener(new ClickDispatcher(this, 4));
+        ((CountryPickerBindingBase) this.binding).ShareNameBtnMap.setOnClickListener(new contact.list.ClickDispatcher(this, 3));
     }
 
     @Override
-    public final void locateCountry(GoogleMapWrapper googleMapWrapper) {
+    public final void onMapReady(GoogleMap googleMapWrapper) {
 
         String cn = (this.countryName == null) ? "Pakistan" : countryName;
 
-        DetailedCountryFetcher goMap = new DetailedCountryFetcher(this, cn);
-        ReactiveSingle task = new CallableSingle<>(goMap).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread());
+        GeocodeTask goMap = new GeocodeTask(this, cn);
+        Single<com.google.android.gms.maps.model.LatLng> task = Single.fromCallable(goMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        task.subscribe(new ConsumerObserver<>(new DetailedMapConsumer(cn, googleMapWrapper), ErrorHandler.INSTANCE));
+        task.subscribe(new LocationCallback(cn, googleMapWrapper), CallbackAdapter.INSTANCE_3);
 
     }
 
@@ -112,7 +108,7 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
      * Stores the capture in a field; SaveImageTask reads that field when it saves.
      */
     public final void captureScreenshot() {
-        this.screenshot = ScreenCapture.capture(((CountryPickerBindingBase) this.binding).rootLayout);
+        this.screenshot = ScreenshotHelper.capture(((CountryPickerBindingBase) this.binding).rootLayout);
         new SaveImageTask(this).execute(this.screenshot);
     }
 
@@ -158,7 +154,7 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
         @Override
         public final Boolean doInBackground(final Bitmap... bitmaps) {
             // Runs off the main thread; the Boolean result picks the toast text.
-            return ImageSaver.saveBitmap(InternationalISD_DetailedActivity.this.screenshot);
+            return ScreenshotHelper.saveBitmap(InternationalISD_DetailedActivity.this.screenshot);
         }
 
         @Override
@@ -167,8 +163,9 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
             final InternationalISD_DetailedActivity internationalISD_DetailedActivity = this.activityRef.get();
             // Skips UI work when the activity was collected or is finishing.
             if (internationalISD_DetailedActivity != null && !internationalISD_DetailedActivity.isFinishing()) {
-                ((CountryPickerBindingBase) internationalISD_DetailedActivity.binding).progressBar.setVisibility(View.GONE);
+                ((CountryPickerBindingBase) internationalISD_DetailedActivity.binding).progressbarCenter.setVisibility(View.GONE);
                 Messages.showToast(s ? "File Saved Successfully" : "Something went wrong ");
+                if (s) com.solrero.alrirel.saved_files.ViewSavedFiles.showSavedNotice(internationalISD_DetailedActivity);
             }
         }
 
@@ -178,7 +175,7 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
             final InternationalISD_DetailedActivity internationalISD_DetailedActivity = this.activityRef.get();
             // The progress bar shown here is hidden again in onPostExecute.
             if (internationalISD_DetailedActivity != null && !internationalISD_DetailedActivity.isFinishing()) {
-                ((CountryPickerBindingBase) internationalISD_DetailedActivity.binding).progressBar.setVisibility(View.VISIBLE);
+                ((CountryPickerBindingBase) internationalISD_DetailedActivity.binding).progressbarCenter.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -11,32 +11,30 @@ import app.contactmap.callbacks.CallbackAdapter;
 import app.contactmap.callbacks.LocationCameraCallback;
 import app.listeners2.ClickHandler;
 import app.location.Messages;
-import runner.DelayedTask;
+import app.runner.DelayedTask;
 import app.tracking.MiscHelpers;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.live.mobile.location.tracker.R;
 
 import base.ActivityHost;
 
-import countrymap.MiddleCountryFetcher;
+import app.locator.GeocodeTask;
 
-import mapview.GoogleMapWrapper;
-import mapview.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mainthread.MainThreadSchedulers;
-import observers.ConsumerObserver;
-import reactive.ReactiveSingle;
-import schedulers.IoSchedulers;
-import sources.CallableSingle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Country screen with a code picker and number input. Scrolls to the bottom two seconds after
  * setup.
  */
-public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBinding> implements MapReadyCallback {
+public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBinding> implements OnMapReadyCallback {
     public InternationalISD_MiddleActivity activity;
     public String countryName;
     public String cc;
@@ -49,7 +47,7 @@ public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBind
 
         this.activity = this;
 
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_1)).c0(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_1)).getMapAsync(this);
         this.analytics = FirebaseAnalytics.getInstance(this.activity);
 
         final BaseBundle extras = this.getIntent().getExtras();
@@ -65,7 +63,7 @@ public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBind
             double longi = extras.getDouble("CURRENT_LONGITUDE");
 
 
-            Messages.logDebug("rec", MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(android.support.v4.media.a_2.a("CountryName  : "), this.countryName, "rec", "CountryCode  : "), this.cc, "rec", "CountryFlag  : ").append(this.flagResource).toString());
+            Messages.logDebug("rec", MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(new StringBuilder("CountryName  : "), this.countryName, "rec", "CountryCode  : "), this.cc, "rec", "CountryFlag  : ").append(this.flagResource).toString());
 
             Messages.logDebug("rec", "latitude : " + lati);
             Messages.logDebug("rec", "longitude : " + longi);
@@ -78,8 +76,9 @@ public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBind
         if (this.cc != null) {
             ((BaseScreenBinding) this.binding).subtitleText.setText(this.cc);
         }
-        ((j_2) com.bumptech.glide.b_2.e(this.activity).m(this.flagResource).i(R.mipmap.ic_launcher)).A(((BaseScreenBinding) this.binding).imageView);
-        ((BaseScreenBinding) this.binding).countryCodePicker.setCountryForPhoneCode(Integer.parseInt(this.cc));
+        Glide.with(this.activity).load(this.flagResource).placeholder(R.mipmap.ic_launcher).into(((BaseScreenBinding) this.binding).imageView);
+        // Without a code, as when reopened without extras, the picker keeps its default country.
+        if (this.cc != null) ((BaseScreenBinding) this.binding).countryCodePicker.setCountryForPhoneCode(Integer.parseInt(this.cc));
         ((BaseScreenBinding) this.binding).actionButton.setOnClickListener(new ClickHandler(this, 3));
         final ScrollView scrollView = ((BaseScreenBinding) this.binding).scrollView;
         // Posted on the main looper, 2000 ms after setup, so the layout has been populated before
@@ -88,14 +87,14 @@ public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBind
     }
 
     @Override
-    public final void locateCountry(GoogleMapWrapper googleMapWrapper) {
+    public final void onMapReady(GoogleMap googleMapWrapper) {
 
         String cn = (this.countryName == null) ? "Pakistan" : countryName;
 
-        MiddleCountryFetcher goMap = new MiddleCountryFetcher(this, cn);
-        ReactiveSingle task = new CallableSingle<>(goMap).subscribeOn(IoSchedulers.IO).observeOn(MainThreadSchedulers.mainThread());
+        GeocodeTask goMap = new GeocodeTask(this, cn);
+        Single<com.google.android.gms.maps.model.LatLng> task = Single.fromCallable(goMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        task.subscribe(new ConsumerObserver<>(new LocationCameraCallback(cn, googleMapWrapper, 1), CallbackAdapter.INSTANCE_1));
+        task.subscribe(new LocationCameraCallback(cn, googleMapWrapper, 1), CallbackAdapter.INSTANCE_1);
 
     }
 

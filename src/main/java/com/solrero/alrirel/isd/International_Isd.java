@@ -33,14 +33,14 @@ public class International_Isd extends ActivityHost<CountryPickerBinding> {
     @Override
     public final void setupViews() {
         this.activity = this;
-        this.countryCodePicker = ((CountryPickerBinding) this.binding).countryCodePicker;
+        this.countryCodePicker = ((CountryPickerBinding) this.binding).ccp;
         this.analytics = FirebaseAnalytics.getInstance(this);
 
         (this.progressDialog = new ProgressDialog(this.activity)).setMessage((CharSequence) "Fetching location...");
         // Back cannot dismiss it, so whatever shows it must also dismiss it.
         this.progressDialog.setCancelable(false);
 
-        ((CountryPickerBinding) this.binding).actionButton.setOnClickListener(new ActionClickListener(this, 1));
+        ((CountryPickerBinding) this.binding).findISDBtn11.setOnClickListener(new ActionClickListener(this, 1));
     }
 
     @Override
@@ -60,13 +60,13 @@ public class International_Isd extends ActivityHost<CountryPickerBinding> {
      */
     @Override
     public final void onPause() {
-        ((CountryPickerBinding) this.binding).adView.setVisibility(View.INVISIBLE);
+        ((CountryPickerBinding) this.binding).nativeInternationalId.setVisibility(View.INVISIBLE);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        ((CountryPickerBinding) this.binding).adView.setVisibility(View.VISIBLE);
+        ((CountryPickerBinding) this.binding).nativeInternationalId.setVisibility(View.VISIBLE);
         super.onResume();
     }
 

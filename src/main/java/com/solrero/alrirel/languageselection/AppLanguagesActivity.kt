@@ -9,24 +9,25 @@ import locale.LocaleHelper
 import base.ActivityHost
 import app.binding.AbstractLanguageBinding
 import app.language.LanguageAdapter
-import prefs.AppPreferences
-import selection.LanguageSelectionListener
+import app.prefs.AppPreferences
+import app.language.listener.LanguageSelectionListener
 
 import com.solrero.alrirel.appintro.AppIntroActivity
-import model.LanguageModel
+import app.language.model.LanguageModel
 import com.solrero.alrirel.ui.DashboardActivity
 import com.live.mobile.location.tracker.R
 import contact.list.ClickDispatcher
 
 class AppLanguagesActivity : ActivityHost<AbstractLanguageBinding>(), LanguageSelectionListener {
-    override fun onPositionChanged(position: Int) {
+    override fun onLanguageSelected(position: Int) {
         selectedPosition = position
     }
 
     var languages: ArrayList<LanguageModel>? = null
     /**
-     * Falls back to 0, the English entry, when onPositionChanged never fires.
+     * Falls back to 0, the English entry, when onLanguageSelected never fires.
      */
+    @JvmField
     var selectedPosition: Int = DEFAULT_POSITION
 
     override fun getLayoutId(): Int {
@@ -67,7 +68,7 @@ class AppLanguagesActivity : ActivityHost<AbstractLanguageBinding>(), LanguageSe
 
     override fun initializeViews() {
       db = this
-      binding.setCallback(LanguageAdapterCallback())
+      binding.setViewModel(LanguageAdapterCallback())
       binding.doneButton.setOnClickListener(ClickDispatcher(this, 4))
       // Entry order defines the positions used by the adapter and stored in preferences; append
       // rather than reorder.
@@ -109,7 +110,17 @@ class AppLanguagesActivity : ActivityHost<AbstractLanguageBinding>(), LanguageSe
 
     companion object {
         const val DEFAULT_POSITION = 0
+        /**
+         * Read by the screen's binding; the screen keeps no state under it.
+         */
+        const val state = 0
     }
 
-    inner class LanguageAdapterCallback
+    inner class LanguageAdapterCallback {
+        /**
+         * The screen this callback belongs to, for the binding's toolbar click.
+         */
+        @JvmField
+        val activity: AppLanguagesActivity = this@AppLanguagesActivity
+    }
 }

@@ -7,11 +7,9 @@ import android.os.AsyncTask;
 import android.os.BaseBundle;
 import android.view.View;
 
-import app.base.ActivityHost;
+import base.ActivityHost;
 import app.binding.NativeAdBaseBinding;
-import app.listeners.ActionClickListener;
 import app.location.CarrierLookup;
-import app.location.FileSaver;
 import app.location.Messages;
 import app.location.PermissionHelper;
 import app.location.ScreenshotHelper;
@@ -25,6 +23,9 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.live.mobile.location.tracker.R;
 
 import java.lang.ref.WeakReference;
@@ -34,6 +35,7 @@ import java.lang.ref.WeakReference;
  * extras, and the map is centred on the country name.
  */
 public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBinding> implements OnMapReadyCallback {
+    public static final int DEFAULT_ID = 0;
 
     public NumberLocatorDetailedActivity activity;
 
@@ -74,41 +76,41 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
         }
 
         // Contacts are queried only with permission. phoneNumber can still be null here when no
-        // extras were passed.
-        if (PermissionHelper.hasPermission(activity)) {
-            ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber);
+        // extras were passed, so the lookup then runs with the shown default number.
+        if (PermissionHelper.hasContactsPermission(activity)) {
+            ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber == null ? "000000000" : phoneNumber);
             String name = contactInfo.name;
-            binding.mBodyText.setText(name);
+            binding.adAdvertiser.setText(name);
             Messages.logDebug("rec", "Contact name   : " + name);
             Glide.with(activity)
                     .load(contactInfo.photoUri)
-                    .i(R.mipmap.ic_launcher)
-                    .into(binding.mAvatarImage);
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(binding.adIconNative);
 
         } else {
-            binding.mBodyText.setText("Unknown");
+            binding.adAdvertiser.setText("Unknown");
         }
 
         // Shown defaults when extras are absent. The substituted number also feeds the carrier
         // lookup below, so that call never receives null.
         String number = phoneNumber == null ? "000000000" : phoneNumber;
-        binding.mStoreText.setText(number);
+        binding.adStore.setText(number);
 
         String nameCountry = countryName == null ? "Pakistan" : countryName;
-        binding.mHeadlineText.setText(nameCountry);
+        binding.adHeadline.setText(nameCountry);
 
         Glide.with(activity)
                 .load(flagResource)
-                .i(R.mipmap.ic_launcher)
-                .into(binding.mIconImage);
+                .placeholder(R.mipmap.ic_launcher)
+                .into(binding.adIcon);
 
         // Uses the defaulted number, not the raw phoneNumber field.
-        binding.mPriceText.setText(CarrierLookup.getCarrierName(number));
+        binding.adBody.setText(CarrierLookup.getCarrierName(number));
 
 
         // Both buttons pass the same value, 5, to their listeners.
-        binding.mSecondaryButton.setOnClickListener(new ClickDispatcher(this, 5));
-        binding.mActionButton.setOnClickListener(new ActionClickListener(this, 5));
+        binding.adCallToActionBottom.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.adCallToAction.setOnClickListener(new contact.list.ClickDispatcher(this, 5));
 
     }
 
@@ -117,10 +119,10 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
         // Same default as the header, so the map and the header name one country when extras lack
         // it.
         String nameCountry = countryName == null ? "Pakistan" : countryName;
-        new of.c_2<>(new LocationTask(this, nameCountry, 0))
-                .v0(tf.a_2.a)
-                .U(gf.a_2.a())
-                .t0(new nf.c_2<>(new TaskCallback(nameCountry, googleMap), LocationUpdateCallback.instanceB));
+        Single.fromCallable(new LocationTask(this, nameCountry, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskCallback(nameCountry, googleMap), LocationUpdateCallback.instanceB);
     }
 
     /**
@@ -128,7 +130,7 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
      * its params.
      */
     public final void saveScreenshot() {
-        screenshot = ScreenshotHelper.capture(binding.mContainer);
+        screenshot = ScreenshotHelper.capture(binding.adUnitContainer);
         new SaveImageTask(this).execute(screenshot);
     }
 
@@ -150,14 +152,14 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
             // Skip UI work if the activity was collected or is closing.
             if (activity == null || activity.isFinishing()) return;
 
-            activity.binding.mProgressBar.setVisibility(View.VISIBLE);
+            activity.binding.adProgressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public final Boolean doInBackground(Bitmap[] params) {
 
             // Saves the outer screenshot field; the params array is not read.
-            return FileSaver.saveBitmap(screenshot);
+            return ScreenshotHelper.saveBitmap(screenshot);
         }
 
         @Override
@@ -166,10 +168,11 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
             NumberLocatorDetailedActivity activity = activityRef.get();
             if (activity == null || activity.isFinishing()) return;
 
-            activity.binding.mProgressBar.setVisibility(View.GONE);
+            activity.binding.adProgressBar.setVisibility(View.GONE);
             // Reached only while the activity is still alive, so the spinner is hidden before the
             // toast.
             Messages.showToast(result ? "File Saved Successfully" : "Something went wrong ");
+            if (result) com.solrero.alrirel.saved_files.ViewSavedFiles.showSavedNotice(activity);
         }
     }
 
@@ -178,13 +181,13 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
         super.onPause();
 
         // The ad view is hidden while paused and shown again in onResume.
-        binding. mNativeAdView.setVisibility(View.INVISIBLE);
+        binding. adNativeView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        binding. mNativeAdView.setVisibility(View.VISIBLE);
+        binding. adNativeView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ScrollView;
 
-import app.base.ActivityHost;
-import app.binding.NumberLocatorMiddleBinding;
+import base.ActivityHost;
+import app.binding.AbstractLiveLocationBinding;
 import app.location.CarrierLookup;
 import app.location.Messages;
 import app.location.PermissionHelper;
@@ -22,13 +22,17 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.live.mobile.location.tracker.R;
 
 /**
  * Intermediate screen that shows the number, country and contact, then scrolls down to the map
  * button.
  */
-public class NumberLocatorMiddleActivity extends ActivityHost<NumberLocatorMiddleBinding> implements OnMapReadyCallback {
+public class NumberLocatorMiddleActivity extends ActivityHost<AbstractLiveLocationBinding> implements OnMapReadyCallback {
+    public static final int DEFAULT_ID = 0;
 
     public FirebaseAnalytics analytics;
     public NumberLocatorMiddleActivity activity;
@@ -69,15 +73,15 @@ public class NumberLocatorMiddleActivity extends ActivityHost<NumberLocatorMiddl
             Messages.logDebug(rec, "CountryFlag  : " + flagResource);
         }
 
-        // Contacts are queried only with permission; otherwise a fixed label is shown.
-        if (PermissionHelper.hasPermission(activity)) {
+        // Contacts are queried only with permission and a number; otherwise a fixed label is shown.
+        if (PermissionHelper.hasContactsPermission(activity) && phoneNumber != null) {
             ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber);
             String name = contactInfo.name;
             binding.mContactNameText.setText(name);
             Messages.logDebug("rec", "Contact name   : " + name);
             Glide.with(activity)
                     .load(contactInfo.photoUri)
-                    .i(R.mipmap.ic_launcher)
+                    .placeholder(R.mipmap.ic_launcher)
                     .into(binding.mAvatarImage);
 
         } else {
@@ -89,6 +93,8 @@ public class NumberLocatorMiddleActivity extends ActivityHost<NumberLocatorMiddl
         binding.mCountryText.setText(countryName);
 
         binding.mMapButton.setOnClickListener(new ButtonClickListener(this, 6));
+        // Tapping the number opens its details (carrier, contact, screenshot) with the same extras.
+        binding.mPhoneText.setOnClickListener(view -> startActivity(new android.content.Intent(activity, NumberLocatorDetailedActivity.class).putExtras(getIntent())));
 
         ScrollView scrollView = binding.mScrollView;
         Handler handler = new Handler(Looper.getMainLooper());
@@ -102,10 +108,10 @@ public class NumberLocatorMiddleActivity extends ActivityHost<NumberLocatorMiddl
     public final void onMapReady(GoogleMap googleMap) {
         // Null country falls back to the same default used elsewhere for the map lookup.
         String nameCountry = countryName == null ? "Pakistan" : countryName;
-        new of.c_2<>(new GeocodeTask(this, nameCountry))
-                .v0(tf.a_2.a)
-                .U(gf.a_2.a())
-                .t0(new nf.c_2<>(new LocationCallback(nameCountry, googleMap), LocationTaskCallback.instanceB));
+        Single.fromCallable(new GeocodeTask(this, nameCountry))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocationCallback(nameCountry, googleMap), LocationTaskCallback.instanceB);
     }
 
     @Override

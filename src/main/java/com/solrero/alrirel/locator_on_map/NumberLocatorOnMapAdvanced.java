@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.base.ActivityHost;
+import base.ActivityHost;
 import app.binding.MapBinding;
-import app.dispatch.CleanupRunnable;
+import app.dispatch.GuardedRunnable;
 import app.handlers.ViewClickListener;
 import app.location.LocationHelper;
 import app.location.Messages;
@@ -23,6 +23,8 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hbb20.CountryCodePicker;
+import io.michaelrocks.libphonenumber.android.NumberParseException;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import com.live.mobile.location.tracker.R;
 
 /**
@@ -39,7 +41,7 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
     public CountryCodePicker countryCodePicker;
     public FirebaseAnalytics analytics;
     public NumberLocatorOnMapAdvanced activity;
-    public cf.g_2 phoneUtil;
+    public PhoneNumberUtil phoneUtil;
     public GoogleMap locationCallback;
 
     @Override
@@ -61,11 +63,11 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
 
         countryCodePicker = binding.mCountryPicker;
 
-        // An empty SIM country ISO, as with no SIM, falls back to the fixed default name code.
-        if (!getSimCountry(activity).equals("") && !getSimCountry(activity).isEmpty()) {
+        // A missing or empty SIM country ISO, as with no SIM, falls back to the fixed default name code.
+        if (getSimCountry(activity) != null && !getSimCountry(activity).isEmpty()) {
             countryCodePicker.setDefaultCountryUsingNameCode(getSimCountry(activity));
         } else {
-            countryCodePicker.setDefaultCountryUsingNameCode("Pakistan");
+            countryCodePicker.setDefaultCountryUsingNameCode("PK");
         }
         // Keeps the raw SIM value, which can be empty even when the picker used the default.
         currentIso = getSimCountry(activity);
@@ -77,7 +79,7 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
         Messages.logDebug("numberLocator", "Current Code from iso  : " + countryCodePicker.getDefaultCountryCode());
         Messages.logDebug("numberLocator", "Current Flag from iso  : " + countryCodePicker.getSelectedCountryFlagResourceId());
 
-        phoneUtil = cf.g_2.b(activity);
+        phoneUtil = PhoneNumberUtil.createInstance(activity);
 
         phoneEditText.setFocusable(true);
 
@@ -100,21 +102,25 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
 
 
     /**
-     * A "+" is prepended so the number parses as international, e.g. "923001234567" becomes
-     * "+923001234567". If parsing fails, regionCode stays 0 and that 0 is what gets looked up.
+     * A "00" prefix becomes "+", and a number without a leading 0 gets a "+" so it parses as
+     * international, e.g. "923001234567" becomes "+923001234567". A national number ("0300...")
+     * is read in the picker's default country. If parsing fails, regionCode stays 0 and that 0 is
+     * what gets looked up.
      */
     public final String regionFromNumber(String number) {
-        if (!number.startsWith("+")) {
+        if (number.startsWith("00")) {
+            number = "+" + number.substring(2);
+        } else if (!number.startsWith("+") && !number.startsWith("0")) {
             number = "+" + number;
         }
 
         int regionCode = 0;
         try {
-            regionCode = phoneUtil.y(number, null).u_3;
-        } catch (cf.f_2 e) {
+            regionCode = phoneUtil.parse(number, countryCodePicker.getDefaultCountryNameCode().toUpperCase(java.util.Locale.ROOT)).getCountryCode();
+        } catch (NumberParseException e) {
             e.printStackTrace();
         }
-        return phoneUtil.o(regionCode);
+        return phoneUtil.getRegionCodeForCountryCode(regionCode);
     }
 
     public static void launch(Context context) {
@@ -133,14 +139,14 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
     }
 
     /**
-     * Marks the field red with the message. CleanupRunnable runs 3000 ms later on the current
+     * Marks the field red with the message. GuardedRunnable runs 3000 ms later on the current
      * thread's looper.
      */
     public final void showError(String message) {
         phoneEditText.setBackgroundResource(R.drawable.bg_tv_number__red);
         phoneEditText.setError(message);
 
-        new Handler().postDelayed(new CleanupRunnable(this, 2), 3000L);
+        new Handler().postDelayed(new GuardedRunnable(this, 2), 3000L);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -22,13 +23,11 @@ import app.maps.listeners.ActionClickListener;
 
 import app.tracking.ButtonClickListener;
 
-import tracking.OptionClickListener;
+import app.tracking.ClickHandler;
 
 import app.tracking.ScreenClickListener;
 
 import app.ui.listeners2.ButtonActionClickListener;
-
-import clicks.ClickHandler;
 
 import base.ActivityHost;
 
@@ -39,6 +38,8 @@ import base.ActivityHost;
  */
 public class RouteSelectionMedium extends ActivityHost<BaseMainScreenBinding> {
     public RouteSelectionMedium activity;
+    /** The card last tapped; it is tapped again once a location request (code 55) is granted. */
+    public View lastOption;
 
     @Override
     public final void initViews() {
@@ -52,12 +53,20 @@ public class RouteSelectionMedium extends ActivityHost<BaseMainScreenBinding> {
         tbLocationAd = findViewById(com.live.mobile.location.tracker.R.id.toolbarAdImage);
         tbLocationAd.startAnimation(animZoom);
         tbLocationAd.setOnClickListener(new MultiActionClickListener(this, 2));
-        binding.firstOption.setOnClickListener(new ButtonActionClickListener(this, 4));
-        binding.secondOption.setOnClickListener(new ClickHandler(this, 4));
-        binding.thirdOption.setOnClickListener(new ScreenClickListener(this, 3));
-        binding.fourthOption.setOnClickListener(new ButtonClickListener(this, 7));
-        binding.fifthOption.setOnClickListener(new OptionClickListener(this, 4));
-        binding.sixthOption.setOnClickListener(new ActionClickListener(this, 3));
+        binding.firstOption.setOnClickListener(remember(new ButtonActionClickListener(this, 4)));
+        binding.secondOption.setOnClickListener(remember(new app.listeners2.ClickHandler(this, 4)));
+        binding.thirdOption.setOnClickListener(remember(new ScreenClickListener(this, 3)));
+        binding.fourthOption.setOnClickListener(remember(new ButtonClickListener(this, 7)));
+        binding.fifthOption.setOnClickListener(remember(new ClickHandler(this, 4)));
+        binding.sixthOption.setOnClickListener(remember(new ActionClickListener(this, 3)));
+    }
+
+    /** Wraps a card's listener so the card is remembered before it runs. */
+    public final View.OnClickListener remember(View.OnClickListener listener) {
+        return view -> {
+            lastOption = view;
+            listener.onClick(view);
+        };
     }
 
     @Override
@@ -81,11 +90,15 @@ public class RouteSelectionMedium extends ActivityHost<BaseMainScreenBinding> {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Messages.logDebug("resultCode", "requestCode : " + requestCode);
-        // Only request code 7 is handled; other codes are just logged. A cancelled request
-        // delivers empty arrays, so the length check treats it as a denial.
-        if (requestCode == 7) {
+        // Codes 7 and 55 (the cards' requests) are handled; other codes are just logged. A
+        // cancelled request delivers empty arrays, so the length check treats it as a denial.
+        if (requestCode == 7 || requestCode == 55) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Messages.showSnackbar(binding.rootView, "Location Permission Granted");
+                // The card that asked now opens its screen.
+                if (requestCode == 55 && lastOption != null) {
+                    lastOption.performClick();
+                }
             } else {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Messages.logDebug("permissionGame", " should Rational ");

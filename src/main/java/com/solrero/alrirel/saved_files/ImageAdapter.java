@@ -14,12 +14,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.live.mobile.location.tracker.R;
 
-import h1.h0_2;
-import h1.p_2;
-import h1.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import java.io.File;
 import java.util.Objects;
+
+import com.bumptech.glide.util.Util;
 
 import l6.j_2;
 import l6.l_2;
@@ -45,7 +48,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         return new ImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_image_item, viewGroup, false));
     }
@@ -55,7 +58,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * fragment or the activity. If neither can be used, the application context is used.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         File file = files[position];
@@ -65,20 +68,20 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Context context = view.getContext();
         Objects.requireNonNull(context,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        l_2 retriever = Glide.a(context).y;
+        l_2 retriever = l_2.of(Glide.get(context).getRequestManagerRetriever());
         Objects.requireNonNull(retriever);
         RequestManager requestManager;
-        if (!s6.l_2.h()) {
+        if (!Util.isOnBackgroundThread()) {
             Objects.requireNonNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
             Activity activity = l_2.a(view.getContext());
-            if (activity != null && activity instanceof v_2) {
-                v_2 fragmentActivity = (v_2) activity;
+            if (activity != null && activity instanceof FragmentActivity) {
+                FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 // retriever.w is a shared map. It is cleared before it is filled and again after
                 // the walk, so no entry from another view tree can match.
                 retriever.w.clear();
-                l_2.b(fragmentActivity.H().K(), retriever.w);
+                l_2.b(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.w);
                 View contentView = fragmentActivity.findViewById(android.R.id.content);
-                p_2 fragment = null;
+                Fragment fragment = null;
                 // Walks up from the thumbnail toward the content view. The first ancestor found in
                 // the map wins, and the walk stops early at a parent that isn't a View.
                 for (; !view.equals(contentView); view = (View) view.getParent()) {
@@ -89,25 +92,25 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 }
                 retriever.w.clear();
                 if (fragment != null) {
-                    Objects.requireNonNull(fragment.l(),
+                    Objects.requireNonNull(fragment.getContext(),
                             "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                    if (s6.l_2.h()) {
-                        requestManager = retriever.c(fragment.l().getApplicationContext());
+                    if (Util.isOnBackgroundThread()) {
+                        requestManager = retriever.c(fragment.getContext().getApplicationContext());
                     } else {
-                        if (fragment.j() != null) {
-                            retriever.x.c(fragment.j());
+                        if (fragment.getActivity() != null) {
+                            retriever.x.c(fragment.getActivity());
                         }
-                        h0_2 fragmentManager = fragment.k();
-                        Context fragmentContext = fragment.l();
-                        Glide glide = Glide.a(fragmentContext.getApplicationContext());
+                        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+                        Context fragmentContext = fragment.getContext();
+                        Glide glide = Glide.get(fragmentContext.getApplicationContext());
                         j_2 factory = retriever.y;
-                        androidx.lifecycle.l_2 lifecycle = fragment.i0;
+                        Lifecycle lifecycle = fragment.getLifecycle();
                         View fragmentView;
                         boolean isVisible;
                         // The fragment counts as visible only when both flag checks pass and its
                         // root view exists, is attached to a window and is VISIBLE (0).
-                        if (fragment.w() && !fragment.x() && (fragmentView = fragment.Z) != null
-                                && fragmentView.getWindowToken() != null && fragment.Z.getVisibility() == 0) {
+                        if (fragment.isAdded() && !fragment.isHidden() && (fragmentView = fragment.getView()) != null
+                                && fragmentView.getWindowToken() != null && fragment.getView().getVisibility() == 0) {
                             isVisible = true;
                         } else {
                             isVisible = false;
@@ -129,7 +132,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
 
         return files.length;
     }
@@ -159,7 +162,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
             FileClickListener clickListener = ImageAdapter.this.listener;
             // The position indexes savedFiles.files, not this adapter's array.
-            int position = i();
+            int position = getAdapterPosition();
             ViewSavedFiles savedFiles = (ViewSavedFiles) clickListener;
             Intent intent = new Intent(savedFiles.activity, PreviewSavedImages.class);
             // String.valueOf(File) yields the file's path. PreviewSavedImages loads the image from

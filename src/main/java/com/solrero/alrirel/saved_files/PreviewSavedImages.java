@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import actions.ClickHandler;
+import app.listeners2.ClickHandler;
 import base.ActivityHost;
 import app.binding.ShareDeleteBinding;
 import app.location.Messages;
@@ -56,29 +56,30 @@ public class PreviewSavedImages extends ActivityHost<ShareDeleteBinding> {
 
             Glide.with(activity)
                     .load(mediaPath)
-                    .i(R.mipmap.ic_launcher)
-                    .into(binding.imageView);
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(binding.previewImageId);
 
 
             File file = new File(mediaPath);
 
-            FileProvider.b(this, fileProviderAuthority).b(file);
+            // Content URI other apps may read (the share below grants them read access).
+            Uri contentUri = FileProvider.getUriForFile(this, fileProviderAuthority, file);
 
             Uri fileUri = Uri.parse(mediaPath);
 
-            binding.leftButton.setOnClickListener(new ClickHandler(this,5));
+            binding.deleteButton.setOnClickListener(new ClickHandler(this,5));
 
-            // Lets the user pick a document of any type. The picked URI comes back in
-            // onActivityResult under request code 101.
-            binding.rightButton.setOnClickListener(v -> {
+            // Shares the file through the FileProvider URI; the chooser asks for the target app.
+            binding.shareButton.setOnClickListener(v -> {
 
                 Intent result = new Intent();
-                result.setType("*/*");
+                result.setType("image/*");
 
-                result.setAction(Intent.ACTION_CREATE_DOCUMENT);
-                result.addCategory(Intent.CATEGORY_OPENABLE);
+                result.setAction(Intent.ACTION_SEND);
+                result.putExtra(Intent.EXTRA_STREAM, contentUri);
+                result.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                startActivityForResult(result, 101);
+                startActivity(Intent.createChooser(result, "Share via"));
             });
         }
     }

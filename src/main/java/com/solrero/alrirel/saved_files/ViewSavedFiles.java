@@ -1,5 +1,8 @@
 package com.solrero.alrirel.saved_files;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,6 +13,8 @@ import base.ActivityHost;
 import app.binding.AbstractSavedFilesBinding;
 import config.Constants;
 import app.location.Messages;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import com.live.mobile.location.tracker.R;
 
@@ -29,6 +34,24 @@ public class ViewSavedFiles extends ActivityHost<AbstractSavedFilesBinding> impl
     public File mediaDirectory;
     public RecyclerView recyclerView;
     public ImageAdapter adapter;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ViewSavedFiles.class));
+    }
+
+    /**
+     * Entry to this screen: after a screenshot is saved into Constants.DIR_PATH, the saving screen
+     * calls this to offer the saved files ("View" opens this screen).
+     */
+    public static void showSavedNotice(Activity activity) {
+        View content = activity.findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        Snackbar.make(content, "Saved to your files", Snackbar.LENGTH_LONG)
+                .setAction("View", v -> start(activity))
+                .show();
+    }
 
     @Override
     public final int getLayoutId() {
@@ -87,8 +110,8 @@ public class ViewSavedFiles extends ActivityHost<AbstractSavedFilesBinding> impl
             // This is a second listing. Taps index into the activity's files list, so both
             // listings must come back in the same order.
             adapter = new ImageAdapter(this, directory.listFiles());
-            adapter.f();
-            recyclerView.setLayoutManager(new GridLayoutManager(this));
+            adapter.notifyDataSetChanged();
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.setAdapter(adapter);
         }
         else {

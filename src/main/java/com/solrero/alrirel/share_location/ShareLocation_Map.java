@@ -7,7 +7,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,7 +14,7 @@ import android.widget.TextView;
 
 import base.ActivityHost;
 import app.binding.ShareLocationBinding;
-import fab.DefaultMenuListener;
+import app.locator.MapFabMenu;
 import fab.ShareMenuListener;
 import app.handlers.ViewClickListener;
 import app.listeners.MultiActionClickListener;
@@ -26,27 +25,28 @@ import app.location.Messages;
 import app.maps.listeners.ActionClickListener;
 import app.splash.ClickDispatcher;
 import app.tracking.ButtonClickListener;
-import tracking.ClickHandler;
+import app.tracking.ClickHandler;
+
+import androidx.core.content.ContextCompat;
 
 import com.solrero.alrirel.ui.DashboardActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.mobile.location.tracker.R;
 
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
+import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-
-import o9.j_2;
-import o9.l_2;
-
-import q9.e_2;
 
 /**
  * Map screen for sharing the map's current camera target by link, clipboard or share menu.
  */
-public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implements o9.c_2, LocationListener {
+public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implements OnMapReadyCallback, LocationListener {
 
     public ShareLocation_Map activity;
     public FabSpeedDial fab;
@@ -54,10 +54,11 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
     public TextView addressBar;
     public Geocoder geocoder;
     public LinearLayout cursorPin;
-    public double lat, lon;
-    public o9.a_2 googleMap;
+    public static final int DEFAULT_VALUE = 0;
+    public double latitude, longitude;
+    public GoogleMap googleMap;
     public Thread locationThread;
-    public boolean showMap = true;
+    public boolean showMap = false;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, ShareLocation_Map.class);
@@ -75,12 +76,12 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
         cursorPin = findViewById(R.id.cursor_pin_linear);
         addressBar = findViewById(R.id.addressBar_share);
         addressBar.setVisibility(View.GONE);
-        binding.containerLayout.setVisibility(View.GONE);
+        binding.bottomButtonsLyExpand.setVisibility(View.GONE);
         geocoder = new Geocoder(activity, Locale.getDefault());
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // Without either location permission the screen stops here. No updates are requested and
         // the map fragment never receives this callback.
-        if (e0.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && e0.a_2.a(activity,
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0 && ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             return;
         }
@@ -89,9 +90,9 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
         locationManager.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER, 0, 0, this);
 
-        SupportMapFragment supportMapFragment = (SupportMapFragment) H().E(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) H().findFragmentById(R.id.map);
         Objects.requireNonNull(supportMapFragment);
-        supportMapFragment.c0(this);
+        supportMapFragment.getMapAsync(this);
     }
 
     /**
@@ -99,29 +100,24 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
      * depends on this having run.
      */
     @Override
-    public final void i(o9.a_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
-        googleMap.e().f();
-        try {
-            googleMap.a.Q4();
-        } catch (RemoteException e) {
-            // Remote failures are rethrown wrapped rather than ignored.
-            throw new e_2(e);
-        }
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+        googleMap.setBuildingsEnabled(true);
 
         LocationHelper.isGpsEnabled(activity);
-        LocationHelper.showMapWithPin(this.googleMap, activity, binding.expandLayout);
-        googleMap.b();
+        LocationHelper.showMapWithPin(this.googleMap, activity, binding.mainLlLayout);
+        googleMap.clear();
 
 
         // Checked again here because the location layer enabled below needs the permission.
-        if (e0.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                && e0.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != 0
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             return;
         }
 
-        googleMap.h();
+        googleMap.setMyLocationEnabled(true);
         // moves the map's location button to the top right corner
         View locationButton = ((View) findViewById(Integer.parseInt("1")).getParent()).findViewById(Integer.parseInt("2"));
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams)
@@ -133,32 +129,20 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
         // screens.
         rlp.setMargins(0, 70, 30, 0);
 
-        try {
-            googleMap.a.X3(new l_2(new MultiResultCallback(this, 1)));
-        } catch (RemoteException e) {
-            throw new e_2(e);
-        }
-        try {
-            googleMap.a.o1(new j_2(new NavigationCallback(this, 1)));
-        } catch (RemoteException e) {
-            throw new e_2(e);
-        }
-        try {
-            googleMap.a.u2(new o9.i_2());
-        } catch (RemoteException e) {
-            throw new e_2(e);
-        }
+        googleMap.setOnCameraIdleListener(new MultiResultCallback(this, 1));
+        googleMap.setOnMyLocationButtonClickListener(new NavigationCallback(this, 1));
+        googleMap.setOnMyLocationClickListener(location -> { });
 
-        binding.chooserButton.setOnClickListener(new ButtonClickListener(this, 8));
-        binding.clipboardButton.setOnClickListener(new ClickHandler(this,5));
-        binding.chooserButton2.setOnClickListener(new ActionClickListener(this, 4));
-        binding.clipboardButton2.setOnClickListener(new MultiActionClickListener(this, 3));
-        binding.shareIcon.setOnClickListener(new ViewClickListener(this, 3));
-        binding.pinIcon.setOnClickListener(new ClickDispatcher(this, 7));
+        binding.shareLocChooser.setOnClickListener(new ButtonClickListener(this, 8));
+        binding.shareLocClipboard.setOnClickListener(new ClickHandler(this,5));
+        binding.shareLocChooser2.setOnClickListener(new ActionClickListener(this, 4));
+        binding.shareLocClipboard2.setOnClickListener(new MultiActionClickListener(this, 3));
+        binding.expandLy.setOnClickListener(new ViewClickListener(this, 3));
+        binding.expandLyDown.setOnClickListener(new ClickDispatcher(this, 7));
 
         fab = findViewById(R.id.fab_share_map);
 
-        fab.setMenuListener(new DefaultMenuListener());
+        fab.setMenuListener(new MapFabMenu());
         fab.setMenuListener(new ShareMenuListener(this, googleMap));
 
     }
@@ -168,15 +152,47 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
 
     }
 
+    /**
+     * Camera-idle (MultiResultCallback 1): the point under the centre pin becomes the one copied,
+     * shared and opened, and its address is looked up on locationThread and shown in the bar.
+     */
+    public final void showCameraAddress() {
+        LatLng target = googleMap.getCameraPosition().target;
+        latitude = target.latitude;
+        longitude = target.longitude;
+        if (locationThread != null) {
+            locationThread.interrupt();
+        }
+        locationThread = new Thread(() -> {
+            String line = null;
+            try {
+                List<android.location.Address> found = geocoder.getFromLocation(target.latitude, target.longitude, 1);
+                if (found != null && !found.isEmpty()) {
+                    line = found.get(0).getAddressLine(0);
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            final String address = line;
+            if (address != null && !Thread.currentThread().isInterrupted()) {
+                runOnUiThread(() -> {
+                    addressBar.setText(address);
+                    addressBar.setVisibility(View.VISIBLE);
+                });
+            }
+        });
+        locationThread.start();
+    }
+
     @Override
     public final void onPause() {
-        binding.mapFrame.setVisibility(View.INVISIBLE);
+        binding.flContainer.setVisibility(View.INVISIBLE);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        binding.mapFrame.setVisibility(View.VISIBLE);
+        binding.flContainer.setVisibility(View.VISIBLE);
         super.onResume();
     }
 
@@ -189,19 +205,19 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
     public final void copyLocationToClipboard() {
 
         Messages.logAnalyticsEvent(activity, " Share location copied to clipboard -> Share location activity");
-        shareLocation = googleMap.c().u;
+        shareLocation = googleMap.getCameraPosition().target;
 
-        lat = shareLocation.u;
-        lon = shareLocation.v;
+        latitude = shareLocation.latitude;
+        longitude = shareLocation.longitude;
 
         // Doubles concatenate through Double.toString, so magnitudes below 0.001 appear in
         // exponent form, such as 1.0E-4.
-        String locationSharedURI = "http://maps.google.com/maps?z=12&t=m&q=loc:" + lat + "+" + lon;
+        String locationSharedURI = "http://maps.google.com/maps?z=12&t=m&q=loc:" + latitude + "+" + longitude;
 
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         android.content.ClipData clip = android.content.ClipData.newPlainText("label", locationSharedURI);
         clipboard.setPrimaryClip(clip);
-        Messages.showSnackbar(binding.expandLayout,"Location Copied to ClipBoard !!");
+        Messages.showSnackbar(binding.mainLlLayout,"Location Copied to ClipBoard !!");
     }
 
     @Override
@@ -220,7 +236,7 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
     public final void onBackPressed() {
         // While not finishing, back opens the dashboard and closes this screen instead of using
         // default back handling.
-        if (!baseActivity.isFinishing()) {
+        if (!hostActivity.isFinishing()) {
             DashboardActivity.startDashboard(activity);
             finish();
 
@@ -230,18 +246,18 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
     }
 
     /**
-     * showMap starts true while initViews hides the container. The first call therefore keeps the
-     * container hidden and shows the banner, and the second call reveals the container.
+     * showMap starts false, matching initViews hiding the expanded bar, so the first call shows it
+     * and the next one folds it back to the small bar.
      */
     public final void toggleMapVisibility() {
         if (showMap) {
-            binding.containerLayout.setVisibility(View.GONE);
-            binding.bannerLayout.setVisibility(View.VISIBLE);
+            binding.bottomButtonsLyExpand.setVisibility(View.GONE);
+            binding.bottomButtonsLy.setVisibility(View.VISIBLE);
 
             showMap = false;
         } else {
-            binding.containerLayout.setVisibility(View.VISIBLE);
-            binding.bannerLayout.setVisibility(View.GONE);
+            binding.bottomButtonsLyExpand.setVisibility(View.VISIBLE);
+            binding.bottomButtonsLy.setVisibility(View.GONE);
             showMap = true;
         }
     }

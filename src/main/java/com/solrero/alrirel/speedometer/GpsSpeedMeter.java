@@ -3,11 +3,14 @@ package com.solrero.alrirel.speedometer;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import binding.ActivityGpsSpeedoMeterBinding;
+import app.binding.SpeedometerBinding2;
+import app.runner.DispatchRunnable;
+import app.viewmodel.GpsLocation;
+import com.solrero.alrirel.speedometer.history.HistoryActivity;
 
-public final class GpsSpeedMeter extends base.ActivityHost<ActivityGpsSpeedoMeterBinding> {
+public final class GpsSpeedMeter extends base.ActivityHost<SpeedometerBinding2> {
     public boolean firstRun = true;
     public static final Companion companion = new Companion();
 
@@ -24,14 +27,21 @@ public final class GpsSpeedMeter extends base.ActivityHost<ActivityGpsSpeedoMete
         // runs again.
         if (this.firstRun) {
             getBinding().avgSpeedometer.setVisibility(0);
-            getBinding().avgSpeedometer.o();
+            getBinding().avgSpeedometer.speedPercentTo(100);
             this.firstRun = false;
         }
         // A zero delay still queues the task on the main looper, so it runs after setupViews has
         // returned.
         new Handler(Looper.getMainLooper()).postDelayed(
-            new a1_2(this, 4),
+            new DispatchRunnable(this, 4),
             0L);
+    }
+
+    /**
+     * The screen's view model: the live Track of TrackService.
+     */
+    public final GpsLocation getLocation() {
+        return new ViewModelProvider(this).get(GpsLocation.class);
     }
 
     @Override
@@ -51,6 +61,34 @@ public final class GpsSpeedMeter extends base.ActivityHost<ActivityGpsSpeedoMete
     public static final class Companion {
     }
 
+    /*
+     * The analog screen's buttons (SpeedMeterBinding cases 1 to 4, shown while the Track is at
+     * rest, running, paused and active): start, pause, resume and stop the recording.
+     */
+    public final void reset() {
+        TrackControls.start(this);
+    }
+
+    public final void stop() {
+        TrackControls.pause(this);
+    }
+
+    public final void openCompass() {
+        TrackControls.resume(this);
+    }
+
+    public final void openSpeed() {
+        TrackControls.stop(this);
+    }
+
+    /**
+     * Handler of the analog screen's buttons: host is this screen.
+     */
     public final class StateObserver {
+        public final GpsSpeedMeter host = GpsSpeedMeter.this;
+
+        public final void openHistory() {
+            HistoryActivity.Companion.start(host.activity);
+        }
     }
 }

@@ -3,10 +3,14 @@ package com.solrero.alrirel.speedometer;
 import android.os.Handler;
 import android.os.Looper;
 
-import binding.SpeedometerBindingBase;
-import runner.DelayedRunnable;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class GpsSpeedoMeterDigital extends base.ActivityHost<SpeedometerBindingBase> {
+import app.binding.SpeedMeterBindingBase;
+import app.dispatch.ModeRunnable;
+import app.viewmodel.GpsLocation;
+import com.solrero.alrirel.speedometer.history.HistoryActivity;
+
+public final class GpsSpeedoMeterDigital extends base.ActivityHost<SpeedMeterBindingBase> {
     public boolean firstRun = true;
     public static final Companion companion = new Companion();
 
@@ -23,14 +27,21 @@ public final class GpsSpeedoMeterDigital extends base.ActivityHost<SpeedometerBi
         // runs again.
         if (this.firstRun) {
             getBinding().avgSpeedometer.setVisibility(0);
-            getBinding().avgSpeedometer.o();
+            getBinding().avgSpeedometer.speedPercentTo(100);
             this.firstRun = false;
         }
         // A zero delay still queues the task on the main looper, so it runs after setupViews has
         // returned.
         new Handler(Looper.getMainLooper()).postDelayed(
-            new DelayedRunnable(this, 7),
+            new ModeRunnable(this, 3),
             0L);
+    }
+
+    /**
+     * The screen's view model: the live Track of TrackService.
+     */
+    public final GpsLocation getLocation() {
+        return new ViewModelProvider(this).get(GpsLocation.class);
     }
 
     @Override
@@ -50,6 +61,30 @@ public final class GpsSpeedoMeterDigital extends base.ActivityHost<SpeedometerBi
     public static final class Companion {
     }
 
+    /**
+     * Handler of the digital screen's start, pause, resume, stop and history buttons.
+     */
     public final class StateObserver {
+        public final GpsSpeedoMeterDigital host = GpsSpeedoMeterDigital.this;
+
+        public final void onStartClick() {
+            TrackControls.start(host);
+        }
+
+        public final void onPauseClick() {
+            TrackControls.pause(host);
+        }
+
+        public final void onResumeClick() {
+            TrackControls.resume(host);
+        }
+
+        public final void onStopClick() {
+            TrackControls.stop(host);
+        }
+
+        public final void onHistoryClick() {
+            HistoryActivity.Companion.start(host.activity);
+        }
     }
 }

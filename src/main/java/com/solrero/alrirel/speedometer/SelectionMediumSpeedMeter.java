@@ -18,17 +18,17 @@ public final class SelectionMediumSpeedMeter extends base.ActivityHost<Speedomet
         // analytics is set only here. logButtonClick depends on it being non-null.
         this.analytics = FirebaseAnalytics.getInstance(context);
         LottieAnimationView analogLottie = getBinding().analogSpeedometerView;
-        analogLottie.d();
+        analogLottie.playAnimation();
         // A repeat count of -1 makes each Lottie animation loop forever instead of playing once.
         analogLottie.setRepeatCount(-1);
         LottieAnimationView mapLottie = getBinding().mapSpeedometerView;
-        mapLottie.d();
+        mapLottie.playAnimation();
         mapLottie.setRepeatCount(-1);
         LottieAnimationView digitalLottie = getBinding().digitalSpeedometerView;
-        digitalLottie.d();
+        digitalLottie.playAnimation();
         digitalLottie.setRepeatCount(-1);
         LottieAnimationView historyLottie = getBinding().historySpeedometerView;
-        historyLottie.d();
+        historyLottie.playAnimation();
         historyLottie.setRepeatCount(-1);
     }
 
@@ -64,7 +64,11 @@ public final class SelectionMediumSpeedMeter extends base.ActivityHost<Speedomet
         super.onResume();
     }
 
+    /**
+     * Handler of the menu's four cards (SpeedometerMenuBinding): host is this screen.
+     */
     public final class StateObserver {
+        public final SelectionMediumSpeedMeter host = SelectionMediumSpeedMeter.this;
     }
 
     /**

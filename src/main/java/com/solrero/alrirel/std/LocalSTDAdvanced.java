@@ -11,13 +11,13 @@ import app.binding.AdvancedNumberLookupBinding;
 import dialer.CallClickListener;
 import app.dispatch.ModeRunnable;
 import app.location.Messages;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
-import maputils.BitmapUtils;
-import maputils.CameraHelper;
-import markers.MarkerConfig;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.live.mobile.location.tracker.R;
@@ -26,7 +26,7 @@ import com.live.mobile.location.tracker.R;
  * Shows the chosen country, city and city code, and puts a marker on the city once the map is
  * ready.
  */
-public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> implements MapReadyCallback {
+public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> implements OnMapReadyCallback {
     public static final int DEFAULT_FLAG = 0;
 
     public LocalSTDAdvanced activity;
@@ -56,7 +56,7 @@ public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> 
     public void setupViews() {
         activity=this ;
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.c0(this);
+        mapFragment.getMapAsync(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         // Extras are read under the same keys the sending screen uses, including "PAKISTAN" and
@@ -88,8 +88,8 @@ public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> 
         String No_data_CurrentCityCode = "051" ;
         String shownCityCode = CurrentCityCode != null ? CurrentCityCode : No_data_CurrentCityCode;
 
-        binding.numberView.setText(shownCountryName);
-        binding.placeholderView.setText(shownCountryCode);
+        binding.countryCodeView.setText(shownCountryName);
+        binding.numberView.setText(shownCountryCode);
         binding.cityNameView.setText(shownCity);
         binding.titleTextView.setText(shownCityCode);
         // Integer.parseInt accepts a leading plus sign, so "+92" gives 92. A code with spaces or
@@ -107,7 +107,7 @@ public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> 
     }
 
     public void showError(String message) {
-        binding.inputLayout.setBackgroundResource(R.drawable.bg_tv_number__red);
+        binding.placeholderView.setBackgroundResource(R.drawable.bg_tv_number__red);
         binding.phoneNumberInput.setError(message);
 
         // new Handler() binds to the calling thread's Looper, so showError must be called from a
@@ -116,23 +116,23 @@ public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> 
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper googleMap) {
-        // CURRENT_CITY_LAT_LNG has no default, so this needs that extra. The expected form is
-        // "lat,lng", for example "33.6,73.0", which splits into two parts. Any other part count
-        // leaves the map without a marker.
-        String[] latLngParts = CurrentCityLatLng.split(",");
+    public void onMapReady(GoogleMap googleMap) {
+        // CURRENT_CITY_LAT_LNG has no default, so without that extra there is no marker. The
+        // expected form is "lat,lng", for example "33.6,73.0", which splits into two parts. Any
+        // other part count leaves the map without a marker.
+        String[] latLngParts = CurrentCityLatLng == null ? new String[0] : CurrentCityLatLng.split(",");
         if (latLngParts.length == 2) {
             double latitude = Double.parseDouble(latLngParts[0]);
             double longitude = Double.parseDouble(latLngParts[1]);
             LatLng position = new LatLng(latitude, longitude);
-            MarkerConfig defaultMarker = new MarkerConfig();
-            defaultMarker.title = CurrentCity;
-            defaultMarker.icon = BitmapUtils.defaultIcon();
+            MarkerOptions defaultMarker = new MarkerOptions();
+            defaultMarker.title(CurrentCity);
+            defaultMarker.icon(BitmapDescriptorFactory.defaultMarker());
             defaultMarker.position(position);
-            defaultMarker.visible = true;
+            defaultMarker.visible(true);
             googleMap.addMarker(defaultMarker);
             // Zoom level 7.0 centred on the city.
-            googleMap.moveCamera(CameraHelper.zoomTo(position, 7.0f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 7.0f));
         }
 
     }

@@ -12,13 +12,12 @@ import androidx.annotation.NonNull;
 
 import base.ActivityHost;
 import app.binding.MiddleNumberBinding;
-import contacts.ContactInfo;
-import listeners.ShareClickHandler;
+import app.model.ContactInfo;
+import app.listeners2.ClickHandler;
 import app.location.CarrierLookup;
-import location.ImageSaver;
 import app.location.Messages;
 import app.location.PermissionHelper;
-import location.ViewCapture;
+import app.location.ScreenshotHelper;
 import app.tracking.ScreenClickListener;
 
 import com.bumptech.glide.Glide;
@@ -77,49 +76,48 @@ public class LocalSTDFinalActivity extends ActivityHost<MiddleNumberBinding> {
         String shownCity = CurrentCity != null ? CurrentCity : No_data_CurrentCity;
 
         String noDataPhoneNumber = "0000000000" ;
-        // Only the contact lookup uses this fallback. The carrier lookup below gets the raw
-        // phoneNumber, which is null when the extra is missing.
+        // The contact and carrier lookups use this fallback, so neither gets a null number.
         String lookupNumber = phoneNumber != null ? phoneNumber : noDataPhoneNumber;
 
-        binding.subtitleText.setText(shownCountryName);
+        binding.CountryTvMiddle.setText(shownCountryName);
         // Must run before the Glide call, which loads the flag of the country selected here.
         // Non-numeric codes throw NumberFormatException.
-        binding.countryCodePicker.setCountryForPhoneCode(Integer.parseInt(shownCountryCode));
-        binding.titleText.setText(shownCountryCode);
-        binding.numberText.setText(shownCity);
+        binding.cpMap.setCountryForPhoneCode(Integer.parseInt(shownCountryCode));
+        binding.CountryCodeTvMiddle.setText(shownCountryCode);
+        binding.cityNameLocalFinalTV.setText(shownCity);
         // CurrentCityCode has no fallback and is null when the extra is missing.
-        binding.nameText.setText(CurrentCityCode);
+        binding.cityCodeLocalFinalTV.setText(CurrentCityCode);
 
         Glide.with(activity)
-                .load(binding.countryCodePicker.getSelectedCountryFlagResourceId())
-                .i(R.mipmap.ic_launcher)
-                .into(binding.imageView);
+                .load(binding.cpMap.getSelectedCountryFlagResourceId())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(binding.CountryFlagIvMiddle);
 
 
-        String carrier = CarrierLookup.getCarrierName(phoneNumber);
-        binding.countryText.setText(carrier);
+        String carrier = CarrierLookup.getCarrierName(lookupNumber);
+        binding.networkLocalFinalTV.setText(carrier);
 
         // The contact name and photo are only read with contact permission; otherwise the label
         // shows "Unknown".
-        if (PermissionHelper.hasContactPermission(activity)) {
+        if (PermissionHelper.hasContactsPermission(activity)) {
             ContactInfo contactInfo = CarrierLookup.lookupContact(activity, lookupNumber);
 
             // A number with no matching contact name shows "Unknown Number".
             String temp_final = contactInfo.name != null ? contactInfo.name : "Unknown Number" ;
 
-            binding.cityText.setText(temp_final);
+            binding.nameTvMiddle.setText(temp_final);
             Messages.logDebug("rec","Contact name   : "+ temp_final);
             Glide.with(activity)
                     .load(contactInfo.photoUri)
-                    .i(R.mipmap.ic_launcher)
-                    .into(binding.circularImage);
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(binding.circularIvMiddleNumber);
 
         }else {
-            binding.cityText.setText("Unknown");
+            binding.nameTvMiddle.setText("Unknown");
         }
 
-        binding.shareButton.setOnClickListener(new ShareClickHandler(this, 6));
-        binding.actionButton.setOnClickListener(new ScreenClickListener(this, 5));
+        binding.screenShotBtnMap.setOnClickListener(new ClickHandler(this, 6));
+        binding.ShareNameBtnMap.setOnClickListener(new ScreenClickListener(this, 5));
 
     }
 
@@ -127,7 +125,7 @@ public class LocalSTDFinalActivity extends ActivityHost<MiddleNumberBinding> {
 
         // The view is captured on the main thread before the task starts; only the save runs in
         // the background.
-        bitmap = ViewCapture.captureView(binding.Container);
+        bitmap = ScreenshotHelper.capture(binding.parentLayout);
         new SaveBitmapTask(this).execute(bitmap);
     }
 
@@ -148,7 +146,7 @@ public class LocalSTDFinalActivity extends ActivityHost<MiddleNumberBinding> {
             super.onPreExecute();
             LocalSTDFinalActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing()) {
-                activity.binding.progressBar.setVisibility(View.VISIBLE);
+                activity.binding.progressbarCenter.setVisibility(View.VISIBLE);
             }
         }
 
@@ -157,7 +155,7 @@ public class LocalSTDFinalActivity extends ActivityHost<MiddleNumberBinding> {
             // Saves the activity's bitmap field rather than the argument. Both hold the same
             // capture from saveImage, so reassigning the field before this runs changes what is
             // saved.
-            return ImageSaver.save(bitmap);
+            return ScreenshotHelper.saveBitmap(bitmap);
         }
 
         @Override
@@ -165,9 +163,10 @@ public class LocalSTDFinalActivity extends ActivityHost<MiddleNumberBinding> {
             super.onPostExecute(result);
             LocalSTDFinalActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing()) {
-                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.progressbarCenter.setVisibility(View.GONE);
                 if (result == true) {
                     Messages.showToast("File Saved Successfully");
+                    com.solrero.alrirel.saved_files.ViewSavedFiles.showSavedNotice(activity);
                 } else {
                     Messages.showToast("Something went wrong ");
                 }

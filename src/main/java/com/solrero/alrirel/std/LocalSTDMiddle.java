@@ -8,7 +8,7 @@ import base.ActivityHost;
 import app.binding.LocatorBinding;
 import dialer.CountryChangeListener;
 import app.location.Messages;
-import tracking.ClickHandler;
+import app.tracking.ClickHandler;
 
 import com.solrero.alrirel.ui.DashboardActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -54,14 +54,15 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
     public void setupViews() {
         activity=this;
         // Stays disabled until the spinner reports a selection.
-        binding.findIsdButton.setEnabled(false);
+        binding.findISDBtn.setEnabled(false);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
-        countryPicker = binding.countryPicker;
+        countryPicker = binding.ccp;
         // A one-element array gives a mutable holder that is handed to CountryChangeListener.
         final String[] currentCountryName = new String[1];
-        currentCountryName[0] = countryPicker.getSelectedCountryName();
+        // The English name, as the file switch below expects, whatever the picker's language.
+        currentCountryName[0] = countryPicker.getSelectedCountryEnglishName();
 
         countryPicker.setOnCountryChangeListener(new CountryChangeListener(this, currentCountryName));
 
@@ -123,12 +124,12 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
          // after notifyDataSetChanged.
          ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_spinner_item_advanced, cityNames);
         adapter.setDropDownViewResource(R.layout.simple_spinner_item_advanced);
-        binding.spinner.setAdapter(adapter);
+        binding.cityNameAutoComplete.setAdapter(adapter);
 
         // The spinner reports its first item as selected once the adapter has data, so the first
         // city is chosen and the button enabled without a tap. An empty list reports nothing, and
         // the button stays disabled.
-        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.cityNameAutoComplete.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedCityName = cityNames.get(position);
@@ -139,7 +140,7 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
 
                 selectedCityLatLng = cityLatLngs.get(position);
 
-                binding.findIsdButton.setEnabled(true);
+                binding.findISDBtn.setEnabled(true);
             }
 
             @Override
@@ -148,7 +149,7 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
             }
         });
 
-        binding.findIsdButton.setOnClickListener(new ClickHandler(this, 6));
+        binding.findISDBtn.setOnClickListener(new ClickHandler(this, 6));
     }
 
     public void loadCityFile(String tempName) {
@@ -204,6 +205,7 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
                 break;
 
             case "Russia":
+            case "Russian Federation":
                 fileName = "russia_city_codes.json";
                 break;
 
@@ -324,10 +326,12 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
                 break;
 
             case "Bolivia":
+            case "Bolivia, Plurinational State Of":
                 fileName = "bolivia_city_codes.json";
                 break;
 
             case "Iran":
+            case "Iran, Islamic Republic Of":
                 fileName = "iran_city_codes.json";
                 break;
 
@@ -339,7 +343,7 @@ public class LocalSTDMiddle extends ActivityHost<LocatorBinding> {
             // spinner keeps whatever it already holds.
             default:
                 Messages.logAnalyticsEvent(activity, " Country selected and we have no json for   -> local STD  : " + tempName);
-                Messages.showSnackbar(binding.spinnerLayout, "We are working on it, cities will be added shortly !!");
+                Messages.showSnackbar(binding.rootLayout, "We are working on it, cities will be added shortly !!");
                 Messages.logDebug("new", "tempName : " + tempName);
                 return;
         }

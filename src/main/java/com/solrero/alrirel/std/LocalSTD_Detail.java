@@ -9,14 +9,14 @@ import android.widget.ScrollView;
 import base.ActivityHost;
 import app.binding.ContentBaseBinding;
 import app.location.Messages;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
-import maputils.BitmapUtils;
-import maputils.CameraHelper;
-import markers.MarkerConfig;
 import app.splash.ClickDispatcher;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.live.mobile.location.tracker.R;
@@ -25,7 +25,7 @@ import com.live.mobile.location.tracker.R;
  * Detail screen. It shows the country, city, code and phone number, with a marker on the city once
  * the map is ready.
  */
-public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements MapReadyCallback {
+public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements OnMapReadyCallback {
     public static final int DEFAULT_FLAG = 0;
 
     public LocalSTD_Detail activity;
@@ -37,7 +37,7 @@ public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements
     public void setupViews() {
         activity=this ;
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_internationAdvanced);
-        mapFragment.c0(this);
+        mapFragment.getMapAsync(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
 
         // Keys must match the sender's. A missing bundle or key leaves a field null; the country,
@@ -75,6 +75,8 @@ public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements
         binding.bodyText.setText(cityCode);
 
         binding.actionButton.setOnClickListener(new ClickDispatcher(this, 9));
+        // Tapping the number opens the final screen (flag, carrier, contact, screenshot) with the same extras.
+        binding.footerText.setOnClickListener(view -> startActivity(new android.content.Intent(activity, LocalSTDFinalActivity.class).putExtras(getIntent())));
         ScrollView scrollView = binding.scrollContainer;
         Handler handler = new Handler(Looper.getMainLooper());
         // Waits 2000 ms, then DetailScrollToEndTask waits for the next layout pass before
@@ -84,22 +86,22 @@ public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper googleMap) {
-        // CURRENT_CITY_LAT_LNG has no default, so this needs that extra, in the form "lat,lng",
-        // such as "33.6,73.0". Any other part count leaves the map without a marker.
-        String[] latLngParts = cityLatLng.split(",");
+    public void onMapReady(GoogleMap googleMap) {
+        // CURRENT_CITY_LAT_LNG has no default, so without that extra there is no marker. The form
+        // is "lat,lng", such as "33.6,73.0". Any other part count leaves the map without a marker.
+        String[] latLngParts = cityLatLng == null ? new String[0] : cityLatLng.split(",");
         if (latLngParts.length == 2) {
             double latitude = Double.parseDouble(latLngParts[0]);
             double longitude = Double.parseDouble(latLngParts[1]);
             LatLng position = new LatLng(latitude, longitude);
-            MarkerConfig defaultMarker = new MarkerConfig();
-            defaultMarker.title = cityName;
-            defaultMarker.icon = BitmapUtils.defaultIcon();
+            MarkerOptions defaultMarker = new MarkerOptions();
+            defaultMarker.title(cityName);
+            defaultMarker.icon(BitmapDescriptorFactory.defaultMarker());
             defaultMarker.position(position);
-            defaultMarker.visible = true;
+            defaultMarker.visible(true);
             googleMap.addMarker(defaultMarker);
             // Zoom level 7.0 centred on the city.
-            googleMap.moveCamera(CameraHelper.zoomTo(position, 7.0f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 7.0f));
         }
     }
 

@@ -21,13 +21,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import access.ContactAccessClickListener;
+import com.google.android.gms.location.LocationServices;
 import dashboard.listeners.AppSettingsDialogClickListener;
 import dashboard.listeners.CompassClickListener;
 import dashboard.listeners.DashboardActionClickListener;
 import dashboard.listeners.DashboardPermissionClickListener;
 import dashboard.listeners.DashboardShareClickListener;
-import actions.DialogDismissClickListener;
+import dashboard.listeners.FriendNavigator;
+import dashboard.listeners.IsdNavigator;
+import dashboard.listeners.DialogDismissClickListener;
 import dashboard.listeners.FindPhoneClickListener;
 import dashboard.listeners.InternationalIsdClickListener;
 import dashboard.listeners.LocalStdClickListener;
@@ -35,32 +37,33 @@ import dashboard.listeners.LocationPermissionClickListener;
 import dashboard.listeners.LocationSettingsSuccessHandler;
 import dashboard.listeners.NumberInfoClickListener;
 import dashboard.listeners.NumberLocatorClickListener;
-import actions.PermissionDialogClickListener;
+import dashboard.listeners.PermissionDialogClickListener;
 import dashboard.listeners.PermissionTextClickListener;
 import dashboard.listeners.SettingsNavigationClickListener;
 import dashboard.listeners.ShareLocationNavigator;
 import dashboard.listeners.SideSheetStateCallback;
 import ads.AdManager;
-import appsettings.AppPreferences;
+import app.prefs.AppPreferences;
 import base.ActivityHost;
 import app.binding.ConstraintBinding;
-import callbacks.CancelDialogClickListener;
+import android.os.Build;
 import app.listeners.MultiResultCallback;
 import app.listeners.MultiTaskCallback;
 import app.listeners.SettingsDialogClickListener;
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import completion.AdCompletionHandler;
 import locale.LocaleHelper;
-import location.CallbackScheduler;
-import locationsettings.SettingsRequest;
-import permissions.PermissionCompat;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import androidx.core.content.ContextCompat;
 import app.prefs.PrefStore;
-import state.AdsManager;
-import tasks.SettingsTask;
+import ads.AdsManager;
+import com.google.android.gms.tasks.Task;
 import app.location.Messages;
 import app.location.PermissionHelper;
 
 import com.solrero.alrirel.compass.SelectionMediumCompass;
+import com.solrero.alrirel.find_my_phone.FindMyPhone;
 import com.solrero.alrirel.routefinder.RouteSelectionMedium;
 import com.solrero.alrirel.speedometer.SelectionMediumSpeedMeter;
 import com.google.android.gms.location.LocationRequest;
@@ -100,7 +103,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.zoom_inout);
         // An infinite repeat count keeps the ad icon pulsing for as long as the view is attached.
-        shake.setRepeatMode(Animation.INFINITE);
+        shake.setRepeatMode(Animation.REVERSE);
         shake.setRepeatCount(Animation.INFINITE);
 
         View toolbarBurgerImage = findViewById(R.id.toolbarBurgerImage);
@@ -148,7 +151,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
             // apply() writes asynchronously. The in-memory userCode is already set, so this screen
             // does not wait for the write. The key must match the one PrefStore.getUserCode reads.
-            PrefStore.preferences.edit().putString("USER_CODE", userCode).apply();
+            PrefStore.prefs.edit().putString("USER_CODE", userCode).apply();
         }
 
         // Click listeners for feature buttons
@@ -172,7 +175,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
                 // Exit is left to the ad completion handler. An activity that is already finishing
                 // shows no ad.
                 if (!activity.isFinishing()) {
-                    AdManager.getInstance().showAd(activity, new AdCompletionHandler(this, 3));
+                    AdManager.getInstance().showAd(activity, new AdCompletionHandler(activity, 3));
                 }
             }
         };
@@ -195,15 +198,15 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
     public final void checkLocationSettings(int resultCode, boolean isContact) {
         // high accuracy, 1 s interval
         LocationRequest.Builder builder = new LocationRequest.Builder(100, 1000L);
-        builder.h = false;
-        builder.d(1000L);
-        builder.f = 2;
-        LocationRequest build = builder.a();
+        builder.setWaitForAccurateLocation(false);
+        builder.setMinUpdateIntervalMillis(1000L);
+        builder.setMaxUpdates(2);
+        LocationRequest build = builder.build();
         // The settings request is built from a list, even though only one location request is
         // checked here.
         ArrayList arrayList = new ArrayList();
         arrayList.add(build);
-        SettingsTask checkLocationSetting = new CallbackScheduler(activity).checkLocationSettings(new SettingsRequest(arrayList, true, true));
+        Task<LocationSettingsResponse> checkLocationSetting = LocationServices.getSettingsClient(activity).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).setNeedBle(true).build());
         // Both handlers get the same resultCode, so success and failure stay tied to the feature
         // that started the check.
         checkLocationSetting.addOnSuccessListener(activity, new LocationSettingsSuccessHandler(this, resultCode, isContact));
@@ -213,10 +216,10 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
     /**
      * POST_NOTIFICATIONS is a runtime permission only from Android 13. On older versions the
-     * platform reports it as granted.
+     * platform reports it as denied, so there it counts as granted.
      */
     public final boolean isNotificationPermissionGranted() {
-        return PermissionCompat.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -224,7 +227,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
      * values must stay equal.
      */
     public final void requestNotificationPermission() {
-        PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 11111);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 11111);
     }
 
     /**
@@ -299,6 +302,32 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
             context.startActivity(new Intent(context, SelectionMediumSpeedMeter.class));
         }
       break;
+
+            // GPS switched on for Find my phone, Locator and Add friend: each goes on as after a
+            // satisfied settings check (LocationSettingsSuccessHandler 77, 88, 99).
+            case 77:
+                if (resultType == RESULT_OK) {
+                    logButtonClick("Find_My_Phone");
+                    contextActivity.startActivity(new Intent(contextActivity, FindMyPhone.class));
+                } else {
+                    Messages.showToast("Gps Permission denied !!");
+                }
+                break;
+
+            case 88:
+            case 99:
+                if (resultType != RESULT_OK) {
+                    Messages.showToast("Gps Permission denied !!");
+                } else if (!isNotificationPermissionGranted()) {
+                    requestNotificationPermission();
+                } else if (resultCode == 88) {
+                    logButtonClick("Locator");
+                    AdManager.getInstance().showAd(activity, new IsdNavigator(this, 1));
+                } else {
+                    logButtonClick("Add_Friend");
+                    AdManager.getInstance().showAd(activity, new FriendNavigator(this, 1));
+                }
+                break;
     }}
 
     /**
@@ -377,7 +406,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
                     checkLocationSettings(66, false);
-                    Messages.showSnackbar(binding.rootLayout, "Location Permission Granted");
+                    Messages.showSnackbar(binding.getRoot(), "Location Permission Granted");
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Messages.logDebug("permissionGame", " should Rational ");
                     showPermissionDialog("SPEED_METER");
@@ -397,7 +426,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
                     // Returns instead of breaking. Nothing follows the switch, so the effect is
                     // the same.
                     return;
-                } else if (PermissionRequester.shouldShowRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                     // Rationale branch: the system would still show the request prompt, so the
                     // Allow button is handed to a listener that works with this dialog.
                     Dialog dialog = new Dialog(this);
@@ -418,7 +447,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
                     TextView rationalText = dialog.findViewById(R.id.description1212);
                     rationalText.setText("Please allow Notification permission To Show The Notification About the Location Sharing With Friend");
                     ok.setOnClickListener(new SettingsDialogClickListener(this, dialog, 1));
-                    cancel.setOnClickListener(new CancelDialogClickListener(dialog, 1));
+                    cancel.setOnClickListener(new app.listeners.DialogDismissClickListener(dialog, 1));
                     dialog.show();
                 } else {
                     // No-rationale branch: the user has declined in a way that suppresses the
@@ -450,9 +479,12 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
                 // rationale is only checked when the first permission was granted but not both
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (PermissionHelper.isLocationGranted(contextActivity) && PermissionHelper.isContactGranted(contextActivity)) {
+                    if (PermissionHelper.hasLocationPermission(contextActivity) && PermissionHelper.hasContactsPermission(contextActivity)) {
                         checkLocationSettings(22, true);
                         Messages.logAnalyticsEvent(contextActivity, "Location and Contact Permission Granted from system dialog");
+                    } else if (!PermissionHelper.hasLocationPermission(contextActivity) && !shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION) && code == 4) {
+                        // Contacts came first (LocalStdClickListener asks one at a time): location next.
+                        PermissionHelper.requestLocationPermission(contextActivity, 22);
                     } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS)) {
                         Messages.logDebug("permissionGame", " should Rational ");
                         showPermissionDialog("RATIONAL");
@@ -462,6 +494,11 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
                         Messages.logDebug("permissionGame", " Should Not Rational !!");
                         showPermissionDialog("RATIONAL");
                     }
+                } else if (result.length > 0) {
+                    // Denied: the dialog offers the request again while the system still asks,
+                    // otherwise the settings route.
+                    boolean rationale = shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION) || shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS);
+                    showPermissionDialog(rationale ? "CONTACT_ON_MAP" : "RATIONAL");
                 }
                 break;
 
@@ -470,7 +507,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
                 // Contacts granted: the advanced dialog that triggered this request is closed if
                 // it is still up.
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
-                    Messages.showSnackbar(binding.rootLayout, "Contacts Permission Granted");
+                    Messages.showSnackbar(binding.getRoot(), "Contacts Permission Granted");
                     if (advancedPermissionDialog.isShowing())
                         advancedPermissionDialog.dismiss();
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -489,7 +526,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
                     // Call log granted: closes the shared permissionDialog, which handles the
                     // call-log prompt.
-                    Messages.showSnackbar(binding.rootLayout, "Call Log Permission Granted");
+                    Messages.showSnackbar(binding.getRoot(), "Call Log Permission Granted");
                     if (permissionDialog.isShowing())
                         permissionDialog.dismiss();
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CALL_LOG)) {
@@ -506,7 +543,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
             case 5:
 
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
-                    Messages.showSnackbar(binding.rootLayout, "Location Permission Granted");
+                    Messages.showSnackbar(binding.getRoot(), "Location Permission Granted");
                     if (advancedPermissionDialog.isShowing())
                         advancedPermissionDialog.dismiss();
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS)) {
@@ -522,14 +559,14 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
             case 10:
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
-                    Messages.showSnackbar(binding.rootLayout, "Storage Permission Granted");
+                    Messages.showSnackbar(binding.getRoot(), "Storage Permission Granted");
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Messages.logDebug("permissionGame", " should Rational ");
-                    Messages.showSnackbar(binding.rootLayout, "Storage Permission Needed");
+                    Messages.showSnackbar(binding.getRoot(), "Storage Permission Needed");
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 } else {
                     Messages.logDebug("permissionGame", " Should Not Rational !!");
-                    Messages.showSnackbar(binding.rootLayout, "Storage Permission Needed");
+                    Messages.showSnackbar(binding.getRoot(), "Storage Permission Needed");
                 }
                 break;
 
@@ -551,40 +588,40 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
             // code 22, as the contact-and-location feature expects.
             case 12:
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
-                    Messages.showSnackbar(binding.rootLayout, "Permission Granted");
-                    if (!PermissionHelper.isLocationGranted(contextActivity))
+                    Messages.showSnackbar(binding.getRoot(), "Permission Granted");
+                    if (!PermissionHelper.hasLocationPermission(contextActivity))
                         PermissionHelper.requestLocationPermission(contextActivity, 13);
-                    if (PermissionHelper.isContactGranted(contextActivity) && PermissionHelper.isLocationGranted(contextActivity))
-                        checkLocationSettings(22, false);
+                    if (PermissionHelper.hasContactsPermission(contextActivity) && PermissionHelper.hasLocationPermission(contextActivity))
+                        checkLocationSettings(22, true);
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS)) {
                     Messages.logDebug("permissionGame", " should Rational ");
-                    Messages.showSnackbar(binding.rootLayout, " Permission Needed");
+                    Messages.showSnackbar(binding.getRoot(), " Permission Needed");
                     showAdvancedPermissionDialog(getResources().getString(R.string.access_contact), "LOC_ALLOWED", true);
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CONTACTS)) {
                 } else {
                     Messages.logDebug("permissionGame", " Should Not Rational !!");
-                    Messages.showSnackbar(binding.rootLayout, " Permission Needed");
+                    Messages.showSnackbar(binding.getRoot(), " Permission Needed");
                     showAdvancedPermissionDialog(getResources().getString(R.string.access_contact), "LOC_ALLOWED", true);
                 }
                 break;
 
             // Mirror of case 12 with location granted first. Whichever of the two cases sees both
-            // permissions held starts checkLocationSettings(22, false).
+            // permissions held starts checkLocationSettings(22, true).
             case 13:
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
-                    Messages.showSnackbar(binding.rootLayout, "Permission Granted");
-                    if (!PermissionHelper.isContactGranted(contextActivity))
-                        PermissionHelper.requestContactPermission(contextActivity, 12);
-                    if (PermissionHelper.isContactGranted(contextActivity) && PermissionHelper.isLocationGranted(contextActivity))
-                        checkLocationSettings(22, false);
+                    Messages.showSnackbar(binding.getRoot(), "Permission Granted");
+                    if (!PermissionHelper.hasContactsPermission(contextActivity))
+                        PermissionHelper.requestContactsPermission(contextActivity, 12);
+                    if (PermissionHelper.hasContactsPermission(contextActivity) && PermissionHelper.hasLocationPermission(contextActivity))
+                        checkLocationSettings(22, true);
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                     Messages.logDebug("permissionGame", " should Rational ");
-                    Messages.showSnackbar(binding.rootLayout, " Permission Needed");
+                    Messages.showSnackbar(binding.getRoot(), " Permission Needed");
                     showAdvancedPermissionDialog(getResources().getString(R.string.access_location), "CONTACT_ALLOWED", true);
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                 } else {
                     Messages.logDebug("permissionGame", " Should Not Rational !!");
-                    Messages.showSnackbar(binding.rootLayout, " Permission Needed");
+                    Messages.showSnackbar(binding.getRoot(), " Permission Needed");
                     showAdvancedPermissionDialog(getResources().getString(R.string.access_location), "CONTACT_ALLOWED", true);
                 }
                 break;
@@ -644,13 +681,13 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
         if (type.equals("CONTACT_ON_MAP")) {
             locDetailTV_loc.setVisibility(View.GONE);
             detailTV_loc.setVisibility(View.VISIBLE);
-            if (!PermissionHelper.isContactGranted(contextActivity) && !PermissionHelper.isLocationGranted(contextActivity)) {
+            if (!PermissionHelper.hasContactsPermission(contextActivity) && !PermissionHelper.hasLocationPermission(contextActivity)) {
                 detailTV_loc.setText(getResources().getString(R.string.access_multi_permission));
                 Messages.logDebug("locCase", "both denied");
-            } else if (!PermissionHelper.isContactGranted(contextActivity)) {
+            } else if (!PermissionHelper.hasContactsPermission(contextActivity)) {
                 detailTV_loc.setText(getResources().getString(R.string.access_contact));
                 Messages.logDebug("locCase", "Contact denied ");
-            } else if (!PermissionHelper.isLocationGranted(contextActivity)) {
+            } else if (!PermissionHelper.hasLocationPermission(contextActivity)) {
                 detailTV_loc.setText(getResources().getString(R.string.access_location));
                 Messages.logDebug("locCase", "Location denied");
             }
@@ -758,7 +795,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
             case "CONTACT_ALLOWED":
                 // The detail view is passed so the listener can work with the message shown in
                 // this dialog.
-                permission_openSettings_dlg.setOnClickListener(new ContactAccessClickListener(this, detailTV_loc, 1));
+                permission_openSettings_dlg.setOnClickListener(new app.contactmap.callbacks.PermissionDialogClickListener(this, detailTV_loc, 1));
                 dialog_video_skip.setOnClickListener(new LocationPermissionClickListener(this, 1));
                 break;
 
@@ -786,7 +823,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
             case "BOTH_ALLOWED":
                 // Both permissions are already held, so the location settings check with code 22
                 // starts at once.
-                checkLocationSettings(22, false);
+                checkLocationSettings(22, true);
                 if (advancedPermissionDialog.isShowing())
                     advancedPermissionDialog.dismiss();
                 break;

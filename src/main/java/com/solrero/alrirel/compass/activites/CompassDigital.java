@@ -76,10 +76,10 @@ public class CompassDigital extends ActivityHost<CompassMapBinding> implements S
             directions = "NW";
         }
         binding.compassTextView.setText(degree + "\u00B0" + directions);
-        binding.headingTextView.setText(degree + "\u00B0" + directions);
+        binding.headingText.setText(degree + "\u00B0" + directions);
         // Rotation goes straight from lastAzimuth to degree, so 355 to 5 turns through 350
         // degrees.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.horizontalLinesImage, "rotation", lastAzimuth, (float) degree);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.horizontalLines, "rotation", lastAzimuth, (float) degree);
         anim.setDuration(210);
         anim.start();
         lastAzimuth = (float) degree;

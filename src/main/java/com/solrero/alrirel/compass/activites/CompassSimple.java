@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.ActivityHost;
 import app.binding.CompassLayoutBase;
 import com.live.mobile.location.tracker.R;
-import icons.CompassIconAdapter;
+import app.compass.CompassPicker;
 import app.location.Messages;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
 
-public class CompassSimple extends ActivityHost<CompassLayoutBase> implements SensorEventListener, CompassIconAdapter.OnModeSelectedListener {
+public class CompassSimple extends ActivityHost<CompassLayoutBase> implements SensorEventListener, CompassPicker.OnImageClickListener {
 
     public CompassSimple activity;
     public SensorManager sensorManager;
@@ -49,10 +49,10 @@ public class CompassSimple extends ActivityHost<CompassLayoutBase> implements Se
         compassIcons.add(R.drawable.compass3);
 
         RecyclerView recyclerView = binding.listView;
-        CompassIconAdapter adapter = new CompassIconAdapter(activity, compassIcons, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        CompassPicker adapter = new CompassPicker(activity, compassIcons, this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.n0(AppPreferences.getMode()); // set saved mode position
+        recyclerView.scrollToPosition(AppPreferences.getMode()); // set saved mode position
 
         // Mode 2 returns early because headerLayout must stay visible. The other cases fall
         // through to hide it. An unknown saved mode shows the title layout, the same as mode 0.
@@ -147,7 +147,7 @@ public class CompassSimple extends ActivityHost<CompassLayoutBase> implements Se
      * so a later initViews never reads an unknown mode from here.
      */
     @Override
-    public final void onModeSelected(int mode) {
+    public final void onModeChanged(int mode) {
 
         switch (mode) {
             case 0:

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.live.mobile.location.tracker.R;
 
@@ -29,23 +31,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import adapters.CompassImageAdapter;
+import app.compass.CompassPicker;
 import app.binding.MainListBinding;
 import app.location.LocationHelper;
 import base.ActivityHost;
-import compat.PermissionCompat;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
-import menu.DefaultMenuListener;
+import androidx.core.content.ContextCompat;
+import app.locator.MapFabMenu;
 import menu.MapMenuListener;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Compass screen with a map. It shows the heading from the orientation sensor, an address from
  * network location updates, and a horizontal list of compass images. The stored mode picks which
  * of three layouts is visible.
  */
-public class Compass_Map extends ActivityHost<MainListBinding> implements MapReadyCallback, SensorEventListener, LocationListener, CompassImageAdapter.OnImageClickListener {
+public class Compass_Map extends ActivityHost<MainListBinding> implements OnMapReadyCallback, SensorEventListener, LocationListener, CompassPicker.OnImageClickListener {
     public FabSpeedDial fabSpeedDial;
     public Compass_Map activity;
     public SensorManager sensorManager;
@@ -53,7 +53,7 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements MapRea
     public float lastDegree = 0f;
     public Geocoder geocoder; // for converting coordinates into addresses
     public List<Address> addresses;
-    public GoogleMapWrapper presenter;
+    public GoogleMap presenter;
     public ArrayList compassImages;
 
     @Override
@@ -68,7 +68,7 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements MapRea
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // If neither fine nor coarse location is granted, this returns before the map, the image
         // list and the mode layouts are set up.
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // A minimum of 0 ms and 0 m means every network fix is delivered, and each one runs a
@@ -78,8 +78,8 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements MapRea
         // visible.
         addressText.setVisibility(View.GONE);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) H().E(R.id.map);
-        mapFragment.c0(activity);
+        SupportMapFragment mapFragment = (SupportMapFragment) H().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(activity);
 
         // List order sets the adapter positions of the compass images.
         compassImages = new ArrayList();
@@ -87,13 +87,13 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements MapRea
         compassImages.add(R.drawable.compass1);
         compassImages.add(R.drawable.compass3);
 
-        final RecyclerView recycler = binding.recyclerList;
-        final CompassImageAdapter recyclerListAdapter = new CompassImageAdapter(activity, compassImages, this);
+        final RecyclerView recycler = binding.listContainer;
+        final CompassPicker recyclerListAdapter = new CompassPicker(activity, compassImages, this);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         recycler.setLayoutManager(linearLayoutManager);
         recycler.setAdapter(recyclerListAdapter);
 
-        recycler.n0(AppPreferences.getMode());
+        recycler.scrollToPosition(AppPreferences.getMode());
         // Mode 1 shows the content layout, 2 the empty layout, and any other value the root
         // layout. This matches onModeChanged.
         final int mode = AppPreferences.getMode();
@@ -119,18 +119,18 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements MapRea
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper presenter) {
+    public final void onMapReady(GoogleMap presenter) {
         // initializations
 
         this.presenter = presenter;
         LocationHelper.isGpsEnabled(activity);
         LocationHelper.showMapWithPin(this.presenter, this, binding.footerLayout);
-        this.presenter.setMapType(2);
+        this.presenter.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 
         fabSpeedDial = findViewById(R.id.fab_compass_map);
 
-        //Using DefaultMenuListener class
-        fabSpeedDial.setMenuListener(new DefaultMenuListener());
+        //Using MapFabMenu class
+        fabSpeedDial.setMenuListener(new MapFabMenu());
         fabSpeedDial.setMenuListener(new MapMenuListener(Compass_Map.this, presenter));
 
     }
@@ -203,10 +203,10 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements MapRea
 
         // Both images rotate from the last shown value to the new one. Going from 355 to 5, they
         // turn back through 350 degrees rather than 10.
-        ObjectAnimator computationAnimator = ObjectAnimator.ofFloat(binding.logoImage, "rotation", lastDegree, degree);
+        ObjectAnimator computationAnimator = ObjectAnimator.ofFloat(binding.appLogo, "rotation", lastDegree, degree);
         computationAnimator.setDuration(210);
 
-        ObjectAnimator metricTextAnimator = ObjectAnimator.ofFloat(binding.iconImage, "rotation", lastDegree, degree);
+        ObjectAnimator metricTextAnimator = ObjectAnimator.ofFloat(binding.cardIcon, "rotation", lastDegree, degree);
         metricTextAnimator.setDuration(210);
 
         computationAnimator.start();

@@ -14,15 +14,15 @@ import app.ui.listeners2.ActivityButtonClickListener;
 import app.ui.listeners2.ButtonActionClickListener;
 import app.ui.listeners2.FlashlightToggleListener;
 import app.ui.listeners2.SwitchCheckedListener;
-import databinding.DontTouchMyPhoneBinding;
-import prefs.AppPreferences;
-import settings.SensitivityPrefs;
+import app.binding.DontTouchBaseBinding;
+import app.prefs.AppPreferences;
+import prefs.SensitivityPrefs;
 
 /**
  * Screen that arms or disarms the proximity alarm and holds its flashlight, vibration and volume
  * options, read from the "MyPrefs" file.
  */
-public class DontTouchMyPhoneActivity extends ActivityHost<DontTouchMyPhoneBinding> {
+public class DontTouchMyPhoneActivity extends ActivityHost<DontTouchBaseBinding> {
 
     public boolean buttonsVisible = true;
     public boolean showExtraButton = false;
@@ -31,6 +31,7 @@ public class DontTouchMyPhoneActivity extends ActivityHost<DontTouchMyPhoneBindi
     public boolean vibrationEnabled = false;
     public DontTouchMyPhoneActivity activity;
     public boolean serviceRunning = false;
+    public static final int NO_FLAGS = 0;
 
     @Override
     public final int getLayoutResId() {
@@ -44,7 +45,7 @@ public class DontTouchMyPhoneActivity extends ActivityHost<DontTouchMyPhoneBindi
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         
 
@@ -69,10 +70,11 @@ public class DontTouchMyPhoneActivity extends ActivityHost<DontTouchMyPhoneBindi
         buttonsVisible =  sharedPreferences.getBoolean("KEY_BUTTON_VISIBILITY_three", true);
         showExtraButton = !buttonsVisible;
 
-        SharedPreferences sharedPreferences2 = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        // The switches and the service keep these two in AppPreferences.prefs, so they are read there.
+        SharedPreferences sharedPreferences2 = AppPreferences.prefs;
         flashlightEnabled =  sharedPreferences2.getBoolean("KEY_FLASHLIGHT_three", false);
 
-        SharedPreferences sharedPreferences3 = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences3 = AppPreferences.prefs;
         vibrationEnabled =  sharedPreferences3.getBoolean("KEY_VIBRATION_three", false);
 
 

@@ -22,7 +22,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.live.mobile.location.tracker.R;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Foreground service that plays a looping tune, and optionally lights the torch and vibrates, once
@@ -32,6 +32,8 @@ public class DontTouchMyPhoneServices extends Service {
     public  DontTouchMyPhoneServices instance;
 
     public boolean flashlightEnabled;
+    /** Alarm volume in percent (0-100) as the volume bar saved it. */
+    public int ringtoneVolume;
     public boolean vibrationEnabled;
 
     public SensorManager sensorManager;
@@ -61,7 +63,7 @@ public class DontTouchMyPhoneServices extends Service {
         super.onCreate();
         instance = this;
 
-        AppPreferences.prefs.getInt("KEY_RINGTONE_VOLUME_three", 50);
+        ringtoneVolume = AppPreferences.prefs.getInt("KEY_RINGTONE_VOLUME_three", 50);
 
         flashlightEnabled = AppPreferences.prefs.getBoolean("KEY_FLASHLIGHT_three", false);
 
@@ -139,15 +141,15 @@ public class DontTouchMyPhoneServices extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, pendingIntentFlags);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "Dont_touch_my_phone_channel");
-        builder.g("Don't Touch My Phone");
-        builder.f("Tap to stop");
-        builder.s.icon = R.drawable.bell;
-        builder.g = pendingIntent;
+        builder.setContentTitle("Don't Touch My Phone");
+        builder.setContentText("Tap to stop");
+        builder.setSmallIcon(R.drawable.bell);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         // The notification id must be non-zero for startForeground; the notification stays up
-        // until stopForeground in onDestroy.
-        startForeground(1, notification);
+        // until stopForeground in onDestroy. Its id differs from the other alarm services'.
+        startForeground(3, notification);
         active = true;
         // START_STICKY lets the system recreate the service after killing it; the intent, which
         // may then be null, is never read here.
@@ -205,6 +207,7 @@ public class DontTouchMyPhoneServices extends Service {
                     if (mediaPlayer == null) {
                         mediaPlayer = MediaPlayer.create(DontTouchMyPhoneServices.this, R.raw.tune);
                         mediaPlayer.setLooping(true);
+                        mediaPlayer.setVolume(ringtoneVolume / 100f, ringtoneVolume / 100f);
                         mediaPlayer.start();
 
                         // Turn on flashlight if enabled and available

@@ -20,14 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solrero.alrirel.find_my_phone.last_hope_message.room.AppRoomDatabase;
 
-import app.base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.binding.LastHopeMessageBinding;
-import app.compat.PermissionRequester;
-import app.permissions.PermissionCompat;
-import app.permissions.dialogs.CancelClickListener;
-import app.permissions.dialogs.DismissClickListener;
-import app.permissions.dialogs.OpenSettingsClickListener;
-import app.permissions.dialogs.RequestLocationClickListener;
+import app.listeners.AppSettingsClickListener;
+import app.listeners.LocationPermissionClickListener;
+import app.listeners.NoOpClickListener;
 import app.phonelist.PhoneNumberAdapter;
 import app.runner.LoadMessagesRunnable;
 import app.tracking.ButtonClickListener;
@@ -44,7 +43,7 @@ import java.util.Locale;
  * Shows this device's last known address, model, battery level and network type, with a list of
  * phone number and message pairs below.
  */
-public class MainLastHopeMessageActivity extends AppCompatActivityBase implements PhoneNumberAdapter.Listener {
+public class MainLastHopeMessageActivity extends AppCompatActivity implements PhoneNumberAdapter.Listener {
     public AppRoomDatabase database;
     public PhoneNumberAdapter adapter;
     public int locationPermissionRequestCode = 100111;
@@ -69,8 +68,8 @@ public class MainLastHopeMessageActivity extends AppCompatActivityBase implement
                 database = AppRoomDatabase.getInstance(this);
 
 
-        boolean isFineLocationPermissionGranted = PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean isCoarseLocationPermissionGranted = PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean isFineLocationPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean isCoarseLocationPermissionGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         // Both fine and coarse location must be granted. With coarse alone, this block is skipped
         // and the address label keeps its layout text.
         boolean isPermissionGranted =  isFineLocationPermissionGranted && isCoarseLocationPermissionGranted;
@@ -82,7 +81,7 @@ public class MainLastHopeMessageActivity extends AppCompatActivityBase implement
 
             // Always true here, because both permissions were confirmed above.
             // getLastKnownLocation needs at least one of them.
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Uses only the network provider's cached fix. This is null when nothing is cached,
             // which leads to "Location not available".
             Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -124,7 +123,7 @@ public class MainLastHopeMessageActivity extends AppCompatActivityBase implement
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         // Requested on every creation, even when already granted. The address above is filled only
         // during creation, so a grant made now shows only after the activity is created again.
-        PermissionRequester.requestPermissions(this, permissions, locationPermissionRequestCode);
+        ActivityCompat.requestPermissions(this, permissions, locationPermissionRequestCode);
         binding.messagesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter receives these list instances, which are still empty at this point.
         adapter = new PhoneNumberAdapter(phoneNumbers, messages,hostActivity, this, database);
@@ -165,19 +164,19 @@ public class MainLastHopeMessageActivity extends AppCompatActivityBase implement
             // the first entry, fine location, is checked.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
     // False after "don't ask again", so the only way left is the settings screen.
-    if (PermissionRequester.shouldShowRequestRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
         new AlertDialog.Builder(this)
                 .setTitle("Location Permissions Required")
                 .setMessage("We need your location to provide you with relevant information.")
-                .setPositiveButton("OK", new RequestLocationClickListener(this))
-                .setNegativeButton("Cancel", new DismissClickListener())
+                .setPositiveButton("OK", new LocationPermissionClickListener(this, locationPermissionRequestCode))
+                .setNegativeButton("Cancel", NoOpClickListener.INSTANCE)
                 .show();
     } else {
         new AlertDialog.Builder(this)
                 .setTitle("Location Permissions Required")
                 .setMessage("Please allow location permissions in the app settings.")
-                .setPositiveButton("Settings", new OpenSettingsClickListener(this))
-                .setNegativeButton("Cancel", new CancelClickListener())
+                .setPositiveButton("Settings", new AppSettingsClickListener(this))
+                .setNegativeButton("Cancel", NoOpClickListener.INSTANCE)
                 .show();
     }
             }

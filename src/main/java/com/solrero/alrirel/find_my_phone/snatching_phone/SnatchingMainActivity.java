@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.live.mobile.location.tracker.R;
 
 import app.binding.SettingsBinding2;
 import prefs.SensitivityPrefs;
@@ -50,7 +53,7 @@ public class SnatchingMainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SettingsBinding2.inflate(getLayoutInflater());
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_snatching_main, null, false);
         setContentView(binding.getRoot());
         activity = this;
 

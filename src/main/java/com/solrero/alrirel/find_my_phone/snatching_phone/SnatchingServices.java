@@ -23,9 +23,9 @@ import android.os.Vibrator;
 
 import com.live.mobile.location.tracker.R;
 
-import notification.NotificationAction;
-import notification.NotificationActionCompat;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
+import androidx.core.graphics.drawable.IconCompat;
 import prefs.SensitivityPrefs;
 
 import java.util.ArrayList;
@@ -49,6 +49,8 @@ public class SnatchingServices extends Service {
     public SensorManager sensorManager;
     public Sensor proximitySensor;
     public int sensitivity;
+    /** Alarm volume in percent (0-100) as the volume bar saved it. */
+    public int ringtoneVolume;
     public Vibrator vibrator;
     public Sensor accelerometer;
     public CameraManager cameraManager;
@@ -86,9 +88,11 @@ public class SnatchingServices extends Service {
                             // The alarm starts at most once per service instance. alarmPlayer
                             // stays non-null, so the alarm keeps looping until onDestroy releases
                             // it.
-                            if (armed && alarmPlayer == null) {
+                            // Paused from the notification: motion is not acted on until resumed.
+                            if (armed && !paused && alarmPlayer == null) {
                                 alarmPlayer = MediaPlayer.create(SnatchingServices.this, R.raw.tune);
                                 alarmPlayer.setLooping(true);
+                                alarmPlayer.setVolume(ringtoneVolume / 100f, ringtoneVolume / 100f);
                                 alarmPlayer.start();
 
                                 if (flashlightEnabled && hasFlash) {
@@ -126,7 +130,7 @@ public class SnatchingServices extends Service {
      * Builds a notification button that sends the given action back to this service through
      * onStartCommand.
      */
-    public final NotificationAction createAction(int requestCode, String action, String title) {
+    public final NotificationCompat.Action createAction(int requestCode, String action, String title) {
         Intent intent;
         synchronized (SnatchingServices.class) {
             intent = new Intent(context, SnatchingServices.class);
@@ -139,33 +143,42 @@ public class SnatchingServices extends Service {
                 PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
         Bundle extras = new Bundle();
-        NotificationActionCompat[] allowGeneratedReplies = null;
-        NotificationActionCompat[] remoteInputs = null;
-        ArrayList<NotificationActionCompat> actionCompatList = new ArrayList<>();
-        ArrayList<NotificationActionCompat> remoteInputList = new ArrayList<>();
+        RemoteInput[] allowGeneratedReplies = null;
+        RemoteInput[] remoteInputs = null;
+        ArrayList<RemoteInput> actionCompatList = new ArrayList<>();
+        ArrayList<RemoteInput> remoteInputList = new ArrayList<>();
 
         // Both lists are always empty here, so both arrays stay null.
         if (!actionCompatList.isEmpty()) {
-            allowGeneratedReplies = actionCompatList.toArray(new NotificationActionCompat[actionCompatList.size()]);
+            allowGeneratedReplies = actionCompatList.toArray(new RemoteInput[actionCompatList.size()]);
         }
 
         if (!remoteInputList.isEmpty()) {
-            remoteInputs = remoteInputList.toArray(new NotificationActionCompat[remoteInputList.size()]);
+            remoteInputs = remoteInputList.toArray(new RemoteInput[remoteInputList.size()]);
         }
 
-        return  new NotificationAction(
-                null,
-                NotificationBuilder.toCharSequence(title),
-                pendingIntent,
-                extras,
-                remoteInputs,
-                allowGeneratedReplies,
-                true,
-                0,
-                true,
-                false,
-                false
-        );
+        NotificationCompat.Action.Builder actionBuilder = new NotificationCompat.Action.Builder(
+                (IconCompat) null,
+                title,
+                pendingIntent)
+                .addExtras(extras)
+                .setAllowGeneratedReplies(true)
+                .setSemanticAction(0)
+                .setShowsUserInterface(true)
+                .setContextual(false)
+                .setAuthenticationRequired(false);
+        // Both arrays stay null (see above); a filled one would carry its inputs onto the button.
+        if (remoteInputs != null) {
+            for (RemoteInput input : remoteInputs) {
+                actionBuilder.addRemoteInput(input);
+            }
+        }
+        if (allowGeneratedReplies != null) {
+            for (RemoteInput input : allowGeneratedReplies) {
+                actionBuilder.addRemoteInput(input);
+            }
+        }
+        return actionBuilder.build();
     }
 
     /**
@@ -189,18 +202,18 @@ public class SnatchingServices extends Service {
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationBuilder notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
+            notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         } else {
-            notificationBuilder = new NotificationBuilder(this, null);
+            notificationBuilder = new NotificationCompat.Builder(this, (String) null);
         }
-        notificationBuilder.notification.icon = R.mipmap.ic_launcher_round;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
         notificationBuilder.setContentTitle(context.getString(R.string.app_name));
         notificationBuilder.setContentText(context.getString(R.string.running));
-        notificationBuilder.ongoing = true;
+        notificationBuilder.setOngoing(true);
 
-        NotificationAction actionResume, actionStop;
+        NotificationCompat.Action actionResume, actionStop;
         // The first button toggles between pause and resume, depending on the current paused
         // state.
         if (paused) {
@@ -229,7 +242,7 @@ public class SnatchingServices extends Service {
         wakeLock.acquire(10000);
         sensitivity = SensitivityPrefs.getSensitivity(context);
 
-        context.getSharedPreferences("MyPrefs", MODE_PRIVATE).getInt("ringtone_volume_TWO", 50);
+        ringtoneVolume = context.getSharedPreferences("MyPrefs", MODE_PRIVATE).getInt("ringtone_volume_TWO", 50);
         flashlightEnabled = context.getSharedPreferences("MyPrefs", MODE_PRIVATE).getBoolean("flashlight_two", false);
         vibrationEnabled = context.getSharedPreferences("MyPrefs", MODE_PRIVATE).getBoolean("vibration_two", false);
 

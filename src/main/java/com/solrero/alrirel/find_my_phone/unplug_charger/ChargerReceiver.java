@@ -30,7 +30,8 @@ public final class ChargerReceiver extends BroadcastReceiver {
                 // The tune starts only once per unplug. The torch and vibration below are
                 // re-issued on every later broadcast while unplugged.
                 if (!chargerService.playing && !chargerService.player.isPlaying()) {
-                    chargerService.player.setVolume(i, i);
+                    // The saved volume is a percentage; MediaPlayer takes 0.0 to 1.0.
+                    chargerService.player.setVolume(i / 100f, i / 100f);
                     chargerService.player.start();
                     chargerService.playing = true;
                     if (chargerService.flashlightEnabled) {

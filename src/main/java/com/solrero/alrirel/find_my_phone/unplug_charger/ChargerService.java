@@ -20,7 +20,8 @@ import com.live.mobile.location.tracker.R;
 
 import app.listeners2.CallbackDispatcher;
 
-import d0.o_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Foreground service that sounds the alarm when the charger is unplugged. Settings are read only
@@ -59,8 +60,9 @@ public class ChargerService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // BATTERY_CHANGED is a sticky broadcast, so registering delivers the current state at
-        // once. If the phone is already unplugged, the alarm starts immediately.
-        registerReceiver(receiver, filter);
+        // once. If the phone is already unplugged, the alarm starts immediately. Only the system
+        // sends it (a protected broadcast), so the receiver may be exported; API 34 needs the flag.
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
 
         cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -126,18 +128,19 @@ public class ChargerService extends Service {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
-        o_2 builder = new o_2(this, "ChargerServiceChannel");
-        builder.g("Dont Unplug my phone activated");
-        builder.f("Tap to stop");
-        builder.s.icon = R.drawable.bell;
-        builder.j = 0;
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ChargerServiceChannel");
+        builder.setContentTitle("Dont Unplug my phone activated");
+        builder.setContentText("Tap to stop");
+        builder.setSmallIcon(R.drawable.bell);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setContentIntent(pendingIntent);
         // ongoing event flag
-        builder.s.flags |= 2;
-        Notification notification = builder.c();
+        builder.setOngoing(true);
+        Notification notification = builder.build();
         // START_STICKY lets the system recreate the service after it is killed, which runs
-        // onCreate again and re-reads the settings.
-        startForeground(1, notification);
+        // onCreate again and re-reads the settings. Each alarm service has its own notification id,
+        // so one stopping does not take down another's notification.
+        startForeground(2, notification);
         return START_STICKY;
     }
 

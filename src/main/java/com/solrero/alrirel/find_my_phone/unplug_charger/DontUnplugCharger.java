@@ -17,14 +17,16 @@ import app.listeners2.VibrationToggleListener;
 import app.ui.listeners2.ButtonActionClickListener;
 import app.ui.listeners2.SwitchCheckedListener;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Settings screen whose preference writes are read by ChargerService when it is created.
  */
-public class DontUnplugCharger extends e_2 {
+public class DontUnplugCharger extends AppCompatActivity {
     public SettingsBaseBinding binding;
     public DontUnplugCharger self;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Exactly one of the two layouts is shown. secondButtonVisible is always set to the inverse of
@@ -52,11 +54,11 @@ public class DontUnplugCharger extends e_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBaseBinding) z0.i_2.g(getLayoutInflater(), R.layout.activity_dont_unplug_charger, null);
-        setContentView(binding.e);
+        binding = (SettingsBaseBinding) ViewDataBinding.inflate(getLayoutInflater(), R.layout.activity_dont_unplug_charger, null);
+        setContentView(binding.getRoot());
         self = this;
-        if (K() != null)
-            K().n(true);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // With no saved value, the first layout is the one shown.
         buttonVisible = self.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("buttonVisibility", true);
         secondButtonVisible = !buttonVisible;

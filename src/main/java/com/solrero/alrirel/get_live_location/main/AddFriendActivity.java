@@ -19,7 +19,8 @@ import app.prefs.PrefStore;
 
 import app.handlers.ViewClickListener;
 
-import splash.ClickDispatcher;
+import app.location.PermissionHelper;
+import app.splash.ClickDispatcher;
 
 import tasklisteners.DeviceSaveFailureListener;
 import tasklisteners.DeviceSaveListener;
@@ -35,17 +36,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.live.mobile.location.tracker.R;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 
-import sc.v_2;
+import com.google.firebase.firestore.SetOptions;
 
 /**
  * Screen for sharing or entering an invitation code. Opening it registers this device in Firestore
  * and ensures TrackingServices is running.
  */
-public class AddFriendActivity extends e_2 {
+public class AddFriendActivity extends AppCompatActivity {
     public AddFriendActivity self;
     public LayoutViews binding;
     public String callerActivity;
@@ -62,32 +65,32 @@ public class AddFriendActivity extends e_2 {
         // missingId is set before each check, so the exception at the end names the first required
         // view that is absent. Most views are only checked; just four go into the binding.
         int missingId = R.id.back_button;
-        ImageView backButton = (ImageView) b9.b_2.z(view, R.id.back_button);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = R.id.guideline;
-            if ((Guideline) b9.b_2.z(view, R.id.guideline) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                 missingId = R.id.icon;
-                if ((ImageView) b9.b_2.z(view, R.id.icon) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon) != null) {
                     missingId = R.id.please_select_tv;
-                    if ((TextView) b9.b_2.z(view, R.id.please_select_tv) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.please_select_tv) != null) {
                         missingId = R.id.recived_invitation_code_button;
-                        ConstraintLayout receivedLayout = (ConstraintLayout) b9.b_2.z(view,
+                        ConstraintLayout receivedLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                 R.id.recived_invitation_code_button);
                         if (receivedLayout != null) {
                             missingId = R.id.recived_iv;
-                            if ((ImageView) b9.b_2.z(view, R.id.recived_iv) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.recived_iv) != null) {
                                 missingId = R.id.recived_tv;
-                                if ((TextView) b9.b_2.z(view, R.id.recived_tv) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.recived_tv) != null) {
                                     missingId = R.id.share_invitation_code_button;
-                                    ConstraintLayout shareLayout = (ConstraintLayout) b9.b_2.z(view,
+                                    ConstraintLayout shareLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             R.id.share_invitation_code_button);
                                     if (shareLayout != null) {
                                         missingId = R.id.share_iv;
-                                        if ((ImageView) b9.b_2.z(view, R.id.share_iv) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.share_iv) != null) {
                                             missingId = R.id.share_tv;
-                                            if ((TextView) b9.b_2.z(view, R.id.share_tv) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.share_tv) != null) {
                                                 missingId = R.id.title;
-                                                if ((TextView) b9.b_2.z(view, R.id.title) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                                     // The layout's root must be a ConstraintLayout,
                                                     // otherwise this cast fails.
                                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -96,14 +99,14 @@ public class AddFriendActivity extends e_2 {
                                                     setContentView(root);
                                                     self = this;
                                                     activity = this;
-                                                    if (K() != null)
-                                                        K().f();
+                                                    if (getSupportActionBar() != null)
+                                                        getSupportActionBar().hide();
                                                     analytics = FirebaseAnalytics.getInstance(self);
                                                     // May be null. onBackPressed then falls back to the
                                                     // dashboard.
                                                     callerActivity = getIntent().getStringExtra("CALLER_ACTIVITY");
-                                                    firestore = FirebaseFirestore.c(); // Firestore instance
-                                                    deviceCode = PrefStore.getDeviceCode();
+                                                    firestore = FirebaseFirestore.getInstance(); // Firestore instance
+                                                    deviceCode = PrefStore.getUserCode();
                                                     deviceName = PrefStore.getDeviceName();
 
                                                     // The document id is the device code. Every visit
@@ -115,9 +118,9 @@ public class AddFriendActivity extends e_2 {
                                                     map.put("code", code);
                                                     map.put("name", deviceName);
                                                     map.put("isConnected", Boolean.TRUE);
-                                                    firestore.b("devices").a(code).d(map, v_2.d)
-                                                            .i(DeviceSaveListener.INSTANCE)
-                                                            .f(DeviceSaveFailureListener.INSTANCE);
+                                                    firestore.collection("devices").document(code).set(map, SetOptions.merge())
+                                                            .addOnSuccessListener(DeviceSaveListener.INSTANCE)
+                                                            .addOnFailureListener(DeviceSaveFailureListener.INSTANCE);
 
                                                     // The running-service check happens only when a
                                                     // device code exists. Newer Android returns only
@@ -133,11 +136,12 @@ public class AddFriendActivity extends e_2 {
                                                             }
                                                         }
                                                         // Prevents a second start while TrackingServices is
-                                                        // already running.
-                                                        if (!serviceRunning) {
+                                                        // already running. A location service may only be
+                                                        // started with location permission (API 34).
+                                                        if (!serviceRunning && PermissionHelper.hasLocationPermission(this)) {
                                                             Intent serviceIntent = new Intent(this, TrackingServices.class);
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                                e0.a_2.c(this, serviceIntent);
+                                                                ContextCompat.startForegroundService(this, serviceIntent);
                                                             } else {
                                                                 startService(serviceIntent);
                                                             }
@@ -145,7 +149,7 @@ public class AddFriendActivity extends e_2 {
                                                     }
                                                     binding.imageView.setOnClickListener(new ViewClickListener(self, 1));
                                                     binding.secondLayout.setOnClickListener(new ClickDispatcher(self, 3));
-                                                    binding.firstLayout.setOnClickListener(new contactlist.ClickDispatcher(self, 2));
+                                                    binding.firstLayout.setOnClickListener(new contact.list.ClickDispatcher(self, 2));
                                                     return;
                                                 }
                                             }
@@ -170,7 +174,7 @@ public class AddFriendActivity extends e_2 {
     public final void logButtonClick(String buttonName) {
         Bundle bundle = new Bundle();
         bundle.putString("button_name", buttonName);
-        analytics.a(buttonName + "_clicked", bundle);
+        analytics.logEvent(buttonName + "_clicked", bundle);
     }
 
     /**

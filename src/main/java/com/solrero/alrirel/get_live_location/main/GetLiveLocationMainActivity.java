@@ -21,13 +21,15 @@ import app.handlers.ActionClickListener;
 
 import app.ui.listeners2.ButtonActionClickListener;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen where the user names this device before starting live location.
  */
-public class GetLiveLocationMainActivity extends e_2 {
+public class GetLiveLocationMainActivity extends AppCompatActivity {
     public GetLiveLocationMainActivity self;
+    public static final int DEFAULT_VALUE = 0;
     public PhoneInputBinding binding;
 
     @Override
@@ -37,38 +39,38 @@ public class GetLiveLocationMainActivity extends e_2 {
         // missingId tracks the view being checked, so the exception below names the first absent
         // one.
         int missingId = R.id.back_button;
-        ImageView backButton = (ImageView) b9.b_2.z(view, R.id.back_button);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = R.id.description;
-            if ((TextView) b9.b_2.z(view, R.id.description) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.description) != null) {
                 missingId = R.id.enterYourName;
-                if ((TextView) b9.b_2.z(view, R.id.enterYourName) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.enterYourName) != null) {
                     missingId = R.id.guideline;
-                    if ((Guideline) b9.b_2.z(view, R.id.guideline) != null) {
+                    if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                         missingId = R.id.icon;
-                        if ((ImageView) b9.b_2.z(view, R.id.icon) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon) != null) {
                             missingId = R.id.nameEditText;
-                            AppCompatEditText nameEditText = (AppCompatEditText) b9.b_2.z(view, R.id.nameEditText);
+                            AppCompatEditText nameEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.nameEditText);
                             if (nameEditText != null) {
                                 missingId = R.id.startButton;
-                                AppCompatButton startButton = (AppCompatButton) b9.b_2.z(view, R.id.startButton);
+                                AppCompatButton startButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.startButton);
                                 if (startButton != null) {
                                     missingId = R.id.title;
-                                    if ((TextView) b9.b_2.z(view, R.id.title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                         // The layout's root must be a ConstraintLayout for this
                                         // cast to succeed.
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         binding = new PhoneInputBinding(root, backButton, nameEditText, startButton);
                                         setContentView(root);
-                                        if (K() != null)
-                                            K().f();
+                                        if (getSupportActionBar() != null)
+                                            getSupportActionBar().hide();
                                         self = this;
                                         // The device model is shown as the field's hint and also
                                         // passed to the start-button listener.
                                         String deviceModel = Build.MODEL;
-                                        binding.inputEditText.setHint(deviceModel);
-                                        binding.iconView.setOnClickListener(new ButtonActionClickListener(self, 2));
-                                        binding.submitButton.setOnClickListener(new ActionClickListener(self, deviceModel, 1));
+                                        binding.phoneInputEditText.setHint(deviceModel);
+                                        binding.phoneIcon.setOnClickListener(new ButtonActionClickListener(self, 2));
+                                        binding.phoneSubmitButton.setOnClickListener(new ActionClickListener(self, deviceModel, 1));
                                         return;
                                     }
                                 }

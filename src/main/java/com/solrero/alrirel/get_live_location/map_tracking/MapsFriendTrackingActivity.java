@@ -17,15 +17,19 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.maps.listeners.ActionClickListener;
+import app.maps.listeners.DismissDialogClickListener;
 import app.maps.listeners.FriendConnectionListener;
+import app.maps.listeners.FriendLocationListener;
 import app.maps.listeners.FriendRequestCallback;
 import app.maps.listeners.FriendsLoadedCallback;
-
-import b9.LocationRequests;
+import app.maps.listeners.RemoveFriendClickListener;
 
 import app.prefs.PrefStore;
 
@@ -33,44 +37,31 @@ import app.location.PermissionHelper;
 
 import com.solrero.alrirel.get_live_location.services.TrackingServices;
 import com.solrero.alrirel.ui.DashboardActivity;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.live.mobile.location.tracker.R;
 
-import d0.PermissionRequester;
-
-import e0.PermissionCompat;
-
-import e4.FriendAdapter;
-import e4.FriendStore;
-import e4.FriendViewModel;
+import friends.ConnectedFriend;
+import friends.FriendAdapter;
+import friends.FriendStore;
+import friends.FriendViewModel;
 
 import app.tracking.ButtonClickListener;
 import app.tracking.ClickHandler;
 import app.tracking.MultiCallback;
 
-import i.AppCompatActivityBase;
-
-import i9.LocationClient;
-
 import app.binding.MapsFriendBinding;
-import n9.MapConstants;
 
 import app.listeners.MultiActionClickListener;
-
-import o9.GoogleMapWrapper;
-import o9.MapReadyCallback;
-
-import p9.MapDelegate;
-
-import q8.LocationApi;
-import q9.MapMarkerHelper;
-import q9.MapRuntimeException;
-
-import r8.TaskRequest;
-
-import w6.RemoteHolder;
 
 import java.util.ArrayList;
 
@@ -78,11 +69,11 @@ import java.util.ArrayList;
  * Map screen showing the user's position and friends' devices. When started with a "request_code"
  * extra it follows that one device, and back then only finishes instead of opening the dashboard.
  */
-public class MapsFriendTrackingActivity extends AppCompatActivityBase implements MapReadyCallback, FriendAdapter.Listener {
+public class MapsFriendTrackingActivity extends AppCompatActivity implements OnMapReadyCallback, FriendAdapter.Listener {
 
-    public GoogleMapWrapper googleMap;
-    public LocationClient locationClient;
-    public ArrayList friendList;
+    public GoogleMap googleMap;
+    public FusedLocationProviderClient locationClient;
+    public ArrayList<ConnectedFriend> friendList;
     public Bitmap markerBitmap;
     public MapsFriendBinding binding;
     public FriendAdapter adapter;
@@ -93,9 +84,11 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
     public String requestCode;
     public FirebaseAnalytics analytics;
     public MapsFriendTrackingActivity activity;
-    public MapMarkerHelper mapMarkerHelper;
+    public Marker mapMarkerHelper;
     public FriendViewModel viewModel;
     public FirebaseFirestore firestore;
+    public ListenerRegistration deviceListener;
+    public ListenerRegistration friendLocationListener;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MapsFriendTrackingActivity.class);
@@ -108,7 +101,7 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
      * false means no filtering when scaling.
      */
     public final Bitmap getScaledBitmap(int i) {
-        Drawable drawable = PermissionCompat.DrawableLoader.getDrawable(this, i);
+        Drawable drawable = ContextCompat.getDrawable(this, i);
         if (!(drawable instanceof BitmapDrawable)) {
             Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
@@ -126,8 +119,8 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
      */
     public final void initMap() {
         this.userId = PrefStore.getDeviceName();
-        int type = MapConstants.MAP_TYPE;
-        locationClient = new LocationClient(this);
+        int type = GoogleMap.MAP_TYPE_NORMAL;
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }
@@ -136,18 +129,15 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
      * Either fine or coarse permission is enough. With neither, this returns without any callback.
      */
     public final void requestLastLocation() {
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // Ask the location client for the last known location
-        LocationApi locationApi = locationClient;
-        TaskRequest.Builder builder = new TaskRequest.Builder<>();
-        builder.call = LocationRequests.GET_LAST_LOCATION;
-        builder.methodKey = 2414;
+        FusedLocationProviderClient locationApi = locationClient;
         // Only success is handled here, so a failed lookup leaves the map without a fix.
-        locationApi.runTaskCall(0, builder.build())
+        locationApi.getLastLocation()
                 .addOnSuccessListener(this, new MultiCallback(this, 2));
     }
 
@@ -164,37 +154,41 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper wrapper) {
+    public final void onMapReady(GoogleMap wrapper) {
         googleMap = wrapper;
-        RemoteHolder firstZoomSettings = wrapper.getRemoteHolder();
+        UiSettings firstZoomSettings = wrapper.getUiSettings();
         try {
-            ((MapDelegate) firstZoomSettings.delegate).enableZoomControls();
+            if (false) throw (RemoteException) null;
+            firstZoomSettings.setZoomControlsEnabled(true);
         } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
-        RemoteHolder firstLocationSettings = wrapper.getRemoteHolder();
+        UiSettings firstLocationSettings = wrapper.getUiSettings();
         try {
-            ((MapDelegate) firstLocationSettings.delegate).enableMyLocation();
+            if (false) throw (RemoteException) null;
+            firstLocationSettings.setMyLocationButtonEnabled(true);
         } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
-        RemoteHolder secondZoomSettings = wrapper.getRemoteHolder();
+        UiSettings secondZoomSettings = wrapper.getUiSettings();
         try {
-            ((MapDelegate) secondZoomSettings.delegate).enableZoomControls();
+            if (false) throw (RemoteException) null;
+            secondZoomSettings.setZoomControlsEnabled(true);
         } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
-        RemoteHolder secondLocationSettings = wrapper.getRemoteHolder();
+        UiSettings secondLocationSettings = wrapper.getUiSettings();
         try {
-            ((MapDelegate) secondLocationSettings.delegate).enableMyLocation();
+            if (false) throw (RemoteException) null;
+            secondLocationSettings.setMyLocationButtonEnabled(true);
         } catch (RemoteException e) {
-            throw new MapRuntimeException(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Without fine or coarse permission the last-location lookup is skipped, and the map shows
         // no position fix.
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         requestLastLocation();
@@ -316,9 +310,63 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
      * change to it.
      */
     public final void fetchDeviceLocation(String deviceId) {
-        // Listen for changes to the device document in Firestore
-        firestore.collection("devices").document(deviceId)
+        // Listen for changes to the device document in Firestore; the listener of an earlier call
+        // (onCreate, then each resume) is replaced, not stacked.
+        if (deviceListener != null) {
+            deviceListener.remove();
+        }
+        deviceListener = firestore.collection("devices").document(deviceId)
                 .addSnapshotListener(new FriendConnectionListener(this, deviceId));
+    }
+
+    /**
+     * Shows this device again: the own marker and camera come back with the next last-location fix,
+     * and the picked friend's document is no longer followed.
+     */
+    public final void resetMapView() {
+        if (friendLocationListener != null) {
+            friendLocationListener.remove();
+            friendLocationListener = null;
+        }
+        requestLastLocation();
+    }
+
+    /**
+     * A picked friend is followed: FriendLocationListener puts a marker at each location that
+     * friend's devices document reports.
+     */
+    @Override
+    public final void onFriendClick(ConnectedFriend friend, int position) {
+        logButtonClick("Friend_Item");
+        if (friendLocationListener != null) {
+            friendLocationListener.remove();
+        }
+        friendLocationListener = firestore.collection("devices").document(friend.id)
+                .addSnapshotListener(new FriendLocationListener(this, friend.id));
+    }
+
+    /**
+     * A long press asks whether to remove the friend from this device's list.
+     */
+    @Override
+    public final void onFriendLongClick(ConnectedFriend friend, int position) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.live_remove_friend_title)
+                .setMessage(getString(R.string.live_remove_friend_message, friend.name))
+                .setPositiveButton(R.string.live_remove, new RemoveFriendClickListener(this, friend))
+                .setNegativeButton(R.string.live_cancel, DismissDialogClickListener.INSTANCE)
+                .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (deviceListener != null) {
+            deviceListener.remove();
+        }
+        if (friendLocationListener != null) {
+            friendLocationListener.remove();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -361,7 +409,7 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
         new AlertDialog.Builder(this)
                 .setTitle("Location Permission Required")
                 .setMessage("This app needs location permission to display your current location on the map. Please grant the permission.")
-                .setPositiveButton("OK", (dialog, which) -> PermissionRequester.requestPermissions(MapsFriendTrackingActivity.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 1))
+                .setPositiveButton("OK", (dialog, which) -> ActivityCompat.requestPermissions(MapsFriendTrackingActivity.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION}, 1))
                 .setNegativeButton("Cancel", new DismissClickListener())
                 .create()
                 .show();
@@ -384,7 +432,7 @@ public class MapsFriendTrackingActivity extends AppCompatActivityBase implements
         // From API 26, background start limits need startForegroundService. The service must then
         // call startForeground within a few seconds, or the system stops it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PermissionCompat.startForegroundService(activity, intent);
+            ContextCompat.startForegroundService(activity, intent);
         } else {
             startService(intent);
         }

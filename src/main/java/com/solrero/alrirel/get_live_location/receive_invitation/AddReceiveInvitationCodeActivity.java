@@ -14,9 +14,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.live.mobile.location.tracker.R;
 
-import runner.DelayedTask;
+import app.runner.DelayedTask;
 
-import i.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ServiceFactory;
 
@@ -27,20 +27,20 @@ import app.tracking.ScreenClickListener;
 
 import callbacks.HideErrorOnFocusListener;
 
-import b9.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen with a friend-code field, paste and submit buttons; every view listed below must exist in
  * the layout, or creation throws.
  */
-public class AddReceiveInvitationCodeActivity extends e_2 {
+public class AddReceiveInvitationCodeActivity extends AppCompatActivity {
     public ServiceFactory binding;
-    public FirebaseFirestore db;
+    public FirebaseFirestore firestore;
 
-    public FirebaseAnalytics firebaseAnalytics;
+    public FirebaseAnalytics analytics;
 
-    public AddReceiveInvitationCodeActivity activity;
-    public String user_code;
+    public AddReceiveInvitationCodeActivity context;
+    public String userCode;
     public static final int UNSET_VALUE = 0;
 
     @Override
@@ -51,28 +51,28 @@ public class AddReceiveInvitationCodeActivity extends e_2 {
         View root = getLayoutInflater().inflate(R.layout.activity_add_receive_invitation_code, null, false);
         // Each view is looked up in turn; the id of the first missing one is reported below
         int missingId = R.id.back_button;
-        ImageView backButton = (ImageView) b_2.z(root, R.id.back_button);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton != null) {
             missingId = R.id.friend_code_edittext;
-            AppCompatEditText codeEditText = (AppCompatEditText) b_2.z(root, R.id.friend_code_edittext);
+            AppCompatEditText codeEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.friend_code_edittext);
             if (codeEditText != null) {
                 missingId = R.id.guideline;
-                Guideline guideline = (Guideline) b_2.z(root, R.id.guideline);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
                 if (guideline != null) {
                     missingId = R.id.message_text_view;
-                    TextView messageText = (TextView) b_2.z(root, R.id.message_text_view);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(root, R.id.message_text_view);
                     if (messageText != null) {
                         missingId = R.id.pasteButton;
-                        AppCompatButton pasteButton = (AppCompatButton) b_2.z(root, R.id.pasteButton);
+                        AppCompatButton pasteButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.pasteButton);
                         if (pasteButton != null) {
                             missingId = R.id.submitButton;
-                            AppCompatButton submitButton = (AppCompatButton) b_2.z(root, R.id.submitButton);
+                            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.submitButton);
                             if (submitButton != null) {
                                 missingId = R.id.tittle_receive_code_a;
-                                TextView firstTitle = (TextView) b_2.z(root, R.id.tittle_receive_code_a);
+                                TextView firstTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tittle_receive_code_a);
                                 if (firstTitle != null) {
                                     missingId = R.id.tittle_receive_code_a2;
-                                    TextView secondTitle = (TextView) b_2.z(root, R.id.tittle_receive_code_a2);
+                                    TextView secondTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tittle_receive_code_a2);
                                     if (secondTitle != null) {
                                         // The layout root must be a ConstraintLayout; any other
                                         // root type throws ClassCastException here.
@@ -80,16 +80,16 @@ public class AddReceiveInvitationCodeActivity extends e_2 {
                                         binding = new ServiceFactory(layout, backButton, codeEditText, guideline,
                                                 messageText, pasteButton, submitButton, firstTitle, secondTitle);
                                         setContentView(layout);
-                                        activity = this;
-                                        if (K() != null) {
-                                            K().f();
+                                        context = this;
+                                        if (getSupportActionBar() != null) {
+                                            getSupportActionBar().hide();
                                         }
-                                        db = FirebaseFirestore.c();
-                                        firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+                                        firestore = FirebaseFirestore.getInstance();
+                                        analytics = FirebaseAnalytics.getInstance(context);
                                         ((ImageView) binding.settingsProvider).setOnClickListener(new ClickHandler(this, 1));
-                                        // user_code stays null when the launching intent has no
+                                        // userCode stays null when the launching intent has no
                                         // "user_code" extra.
-                                        if (getIntent() != null && getIntent().hasExtra("user_code")) {user_code = getIntent().getStringExtra("user_code");}
+                                        if (getIntent() != null && getIntent().hasExtra("user_code")) {userCode = getIntent().getStringExtra("user_code");}
                                         ((AppCompatButton) binding.thirdProvider).setOnClickListener(new ScreenClickListener(this, 2));
                                         ((AppCompatButton) binding.secondProvider).setOnClickListener(new ButtonClickListener(this, 5));
                                         ((AppCompatEditText) binding.storeProvider).setOnFocusChangeListener(new HideErrorOnFocusListener(this));

@@ -1,13 +1,15 @@
 package com.solrero.alrirel.get_live_location.room;
 
-import dao.FriendDao;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
-import app.dispatch.o_2;
+import dao.FriendDao;
 
 /**
  * Room database whose single DAO is friendDao; instance is a shared static slot.
  */
-public abstract class AppDatabase extends o_2 {
+@Database(entities = {Device.class}, version = 1)
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase instance;
 

@@ -1,9 +1,10 @@
 package com.solrero.alrirel.get_live_location.services;
 
-import n9.b_2;
+import com.google.android.gms.location.LocationCallback;
 
 /**
- * Empty b_2 subclass, handed to the location client when the service is destroyed.
+ * Empty LocationCallback, handed to the location client when the service is destroyed before it
+ * registered one of its own.
  */
-public final class StopTrackingCallback extends b_2 {
+public final class StopTrackingCallback extends LocationCallback {
 }

@@ -17,25 +17,26 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.solrero.alrirel.get_live_location.map_tracking.MapsFriendTrackingActivity;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.live.mobile.location.tracker.R;
 
 import app.runner.DispatchRunnable;
 
-import d0.n_2;
-import d0.o_2;
-
-import e0.a_2;
-
 import app.location.tracking.DeviceTypeProvider;
 import app.location.tracking.FileInfoJsonParser;
 import app.location.tracking.LocationTaskCallback;
 import app.location.tracking.StatusUpdateCallback;
-
-import i9.g_2;
 
 import app.prefs.PrefStore;
 
@@ -44,16 +45,16 @@ import callbacks.TaskCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import n9.b_2;
-import n9.c_2;
-
 /**
  * Foreground service that writes this device's location to the Firestore document
  * devices/<user_code> and keeps its isConnected flag current.
  */
 public class TrackingServices extends Service {
 
-    public g_2 locationClient;
+    public FusedLocationProviderClient locationClient;
+    /** The one registration for fixes, removed again in onDestroy. */
+    public LocationCallback locationCallback;
+    public Handler startHandler;
     public FirebaseFirestore db;
 
     public String user_code;
@@ -66,12 +67,12 @@ public class TrackingServices extends Service {
 
     public boolean paused = false;
 
-    public final BroadcastReceiver restartReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver shutdownReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
             if (!isServiceRunning(TrackingServices.this)) {
                 Intent restartIntent = new Intent(context, TrackingServices.class);
-                a_2.c(context, restartIntent);
+                ContextCompat.startForegroundService(context, restartIntent);
             }
         }
     };
@@ -112,34 +113,34 @@ public class TrackingServices extends Service {
         PendingIntent resumePendingIntent = PendingIntent.getService(
                 this, 0, resumeIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        o_2 builder = new o_2(this, "CHANNEL_ID");
-        builder.g("Live Mobile Location Tracker");
-        builder.f("App runs in the background to share location with friends");
-        builder.s.icon = R.drawable.ic_notifications_black_24dp;
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+        builder.setContentTitle(getString(R.string.live_tracking_notification_title));
+        builder.setContentText(getString(R.string.live_tracking_notification_text));
+        builder.setSmallIcon(R.drawable.ic_notifications_black_24dp);
+        builder.setContentIntent(pendingIntent);
 
         // Only one of Pause or Resume is shown, depending on paused; rebuilding the notification
         // is how the button switches.
         if (paused) {
-            builder.a(R.drawable.ic_notifications_black_24dp, "Resume", resumePendingIntent);
+            builder.addAction(R.drawable.ic_notifications_black_24dp, getString(R.string.live_resume), resumePendingIntent);
         } else {
-            builder.a(R.drawable.ic_notifications_black_24dp, "Pause", pausePendingIntent);
+            builder.addAction(R.drawable.ic_notifications_black_24dp, getString(R.string.live_pause), pausePendingIntent);
         }
 
-        builder.a(R.drawable.ic_notifications_black_24dp, "Stop", stopPendingIntent);
-        n_2 style = new n_2();
-        style.e("App runs in the background to share location with friends");
-        builder.i(style);
+        builder.addAction(R.drawable.ic_notifications_black_24dp, getString(R.string.live_stop), stopPendingIntent);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(getString(R.string.live_tracking_notification_text));
+        builder.setStyle(style);
 
-        return builder.c();
+        return builder.build();
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        int DEFAULT_PRIORITY = c_2.a;
-        locationClient = new g_2(this);
-        db = FirebaseFirestore.c();
+        int DEFAULT_PRIORITY = Priority.PRIORITY_HIGH_ACCURACY;
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
+        db = FirebaseFirestore.getInstance();
         user_code = PrefStore.getUserCode();
 
         Log.d("Friend", "user_code service_oncreate =" + user_code);
@@ -149,7 +150,7 @@ public class TrackingServices extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel serviceChannel = new NotificationChannel(
                     "CHANNEL_ID",
-                    "Tracking Service Channel",
+                    getString(R.string.live_tracking_channel_name),
                     NotificationManager.IMPORTANCE_LOW
             );
             NotificationManager manager = getSystemService(NotificationManager.class);
@@ -159,32 +160,37 @@ public class TrackingServices extends Service {
         // notification rather than adding one.
         startForeground(1, buildNotification());
 
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 3), 2000);
+        startHandler = new Handler(Looper.getMainLooper());
+        startHandler.postDelayed(new DispatchRunnable(this, 3), 2000);
     }
 
 
     public final void requestLocationUpdates() {
-        LocationRequest.a_2 requestBuilder = new LocationRequest.a_2(100, 100L);
-        requestBuilder.h = true;
-        requestBuilder.d(2000L);
-        requestBuilder.d = 5000L;
-        LocationRequest request = requestBuilder.a();
+        LocationRequest.Builder requestBuilder = new LocationRequest.Builder(100, 100L);
+        requestBuilder.setWaitForAccurateLocation(true);
+        requestBuilder.setMinUpdateIntervalMillis(2000L);
+        requestBuilder.setMaxUpdateDelayMillis(5000L);
+        LocationRequest request = requestBuilder.build();
 
         // 0 is PERMISSION_GRANTED; with neither location permission granted this returns silently,
         // and nothing retries until the next start command.
-        if (a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
-                a_2.a(this,
+                ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
             return;
         }
+        // One registration serves the service however many start commands arrive.
+        if (locationCallback != null) {
+            return;
+        }
 
-        locationClient.g(request, new b_2() {
+        locationCallback = new LocationCallback() {
             @Override
-            public final void a(LocationResult locationResult) {
+            public final void onLocationResult(LocationResult locationResult) {
                 // Updates keep arriving while paused; they are only dropped here.
                 if (locationResult != null && !paused) {
-                    Location location = locationResult.C();
+                    Location location = locationResult.getLastLocation();
                     long currentTime = System.currentTimeMillis();
 
                     if (lastLocation == null) {
@@ -213,12 +219,13 @@ public class TrackingServices extends Service {
                     saveLocation(TrackingServices.this, location.getLatitude(), location.getLongitude());
                 }
             }
-        }, getMainLooper());
+        };
+        locationClient.requestLocationUpdates(request, locationCallback, getMainLooper());
     }
 
     public static void saveLocation(TrackingServices service, double latitude, double longitude) {
-        // "Unknown" marks an unset code; nothing is written then.
-        if (!"Unknown".equals(service.user_code)) {
+        // "Unknown" or no code at all marks an unset code; nothing is written then.
+        if (service.user_code != null && !"Unknown".equals(service.user_code)) {
             Map<String, Object> locationMap = new HashMap<>();
             locationMap.put("latitude", latitude);
             locationMap.put("longitude", longitude);
@@ -226,22 +233,22 @@ public class TrackingServices extends Service {
             Log.d("Friend", "longitude=" + longitude);
             // The write is chained after c() completes, through a TaskCallback that holds the
             // reference and the map.
-            com.google.firebase.firestore.a_2 deviceRef = service.db.b("devices")
-                    .a(service.user_code);
-            deviceRef.c()
-                    .c(new TaskCallback(deviceRef, locationMap, 1));
+            DocumentReference deviceRef = service.db.collection("devices")
+                    .document(service.user_code);
+            deviceRef.get()
+                    .addOnCompleteListener(new TaskCallback(deviceRef, locationMap, 1));
         } else {
             Log.d("TrackingService", "User code is unknown. Location not saved.");
         }
     }
 
     public final void markConnected() {
-        if (!"Unknown".equals(user_code)) {
-            db.b("devices")
-                    .a(user_code)
-                    .e("isConnected", true)
-                    .i(FileInfoJsonParser.instanceA)
-                    .f(StatusUpdateCallback.instanceA);
+        if (user_code != null && !"Unknown".equals(user_code)) {
+            db.collection("devices")
+                    .document(user_code)
+                    .update("isConnected", true)
+                    .addOnSuccessListener(FileInfoJsonParser.instanceA)
+                    .addOnFailureListener(StatusUpdateCallback.instanceA);
         } else {
             Log.d("TrackingService", "User code is unknown. Status not updated.");
         }
@@ -249,12 +256,13 @@ public class TrackingServices extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // After any action, even stop, execution falls through to request updates and mark
-        // connected. A null intent from a sticky restart does only that.
+        // After pause or resume, execution falls through to request updates and mark connected;
+        // stop ends here. A null intent from a sticky restart does only the updates and marking.
         if (intent != null) {
             String action = intent.getAction();
             if ("ACTION_STOP".equals(action)) {
                 stopSelf();
+                return START_NOT_STICKY;
             } else if ("ACTION_PAUSE".equals(action)) {
                 paused = true;
                 startForeground(1, buildNotification());
@@ -275,17 +283,25 @@ public class TrackingServices extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // isConnected is cleared before updates are removed; with an "Unknown" code no write is
-        // made.
-        if (!"Unknown".equals(user_code)) {
-            db.b("devices")
-                    .a(user_code)
-                    .e("isConnected", false)
-                    .i(DeviceTypeProvider.variantZero)
-                    .f(LocationTaskCallback.instanceA);
+        // isConnected is cleared before updates are removed; with an "Unknown" or missing code no
+        // write is made.
+        if (user_code != null && !"Unknown".equals(user_code)) {
+            db.collection("devices")
+                    .document(user_code)
+                    .update("isConnected", false)
+                    .addOnSuccessListener(DeviceTypeProvider.variantZero)
+                    .addOnFailureListener(LocationTaskCallback.instanceA);
         }
-        locationClient.f(new StopTrackingCallback());
-        unregisterReceiver(restartReceiver);
+        // A start still waiting for its 2 s delay is dropped, so nothing registers after this.
+        startHandler.removeCallbacksAndMessages(null);
+        locationClient.removeLocationUpdates(locationCallback != null ? locationCallback : new StopTrackingCallback());
+        locationCallback = null;
+        // The receiver is registered 2 s after creation; a service stopped sooner has none.
+        try {
+            unregisterReceiver(shutdownReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+            Log.d("TrackingService", "Receiver was not registered yet");
+        }
     }
 
     @Override

@@ -15,23 +15,26 @@ import app.listeners2.ClickHandler;
 import app.ui.listeners2.ActivityButtonClickListener;
 import app.ui.listeners2.ButtonActionClickListener;
 
-import views.BitmapUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.live.mobile.location.tracker.R;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity for managing sharing of invitation codes and friend requests.
  */
-public class ShareInvitationCodeActivity extends AppCompatActivityBase {
+public class ShareInvitationCodeActivity extends AppCompatActivity {
     public FirebaseAnalytics analytics;
     public ShareInvitationCodeActivity activity;
     public ItemHolderBinding binding;
     public FirebaseFirestore firestore;
     public String userCode;
+    public ListenerRegistration requestListener;
+    public static final int UNSET_VALUE = 0;
 
     /**
      * Binds views by hand. Each lookup is nested inside the previous one, so id2 always holds the
@@ -43,30 +46,30 @@ public class ShareInvitationCodeActivity extends AppCompatActivityBase {
         View root = getLayoutInflater().inflate(R.layout.activity_share_invitation_code, null, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int id2 = R.id.back_button;
-        ImageView backButton = (ImageView) BitmapUtils.findChildViewById(root, R.id.back_button);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton != null) {
             // The guidelines and the two title text views are looked up only to confirm they
             // exist; the binding is built from the root, three buttons and the user-code view.
             id2 = R.id.copyButton;
-            AppCompatButton copyButton = (AppCompatButton) BitmapUtils.findChildViewById(root, R.id.copyButton);
+            AppCompatButton copyButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.copyButton);
             if (copyButton != null) {
                 id2 = R.id.guideline;
-                Guideline guideline1 = (Guideline) BitmapUtils.findChildViewById(root, R.id.guideline);
+                Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
                 if (guideline1 != null) {
                     id2 = R.id.guideline2;
-                    Guideline guideline2 = (Guideline) BitmapUtils.findChildViewById(root, R.id.guideline2);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline2);
                     if (guideline2 != null) {
                         id2 = R.id.shareButton;
-                        AppCompatButton shareButton = (AppCompatButton) BitmapUtils.findChildViewById(root, R.id.shareButton);
+                        AppCompatButton shareButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.shareButton);
                         if (shareButton != null) {
                             id2 = R.id.tt_tv;
-                            TextView titleView = (TextView) BitmapUtils.findChildViewById(root, R.id.tt_tv);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.tt_tv);
                             if (titleView != null) {
                                 id2 = R.id.tt_tv2;
-                                TextView subtitleView = (TextView) BitmapUtils.findChildViewById(root, R.id.tt_tv2);
+                                TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, R.id.tt_tv2);
                                 if (subtitleView != null) {
                                     id2 = R.id.user_code_tv;
-                                    TextView userCodeView = (TextView) BitmapUtils.findChildViewById(root, R.id.user_code_tv);
+                                    TextView userCodeView = (TextView) ViewBindings.findChildViewById(root, R.id.user_code_tv);
                                     if (userCodeView != null) {
                                         this.binding = new ItemHolderBinding((ConstraintLayout) root, backButton, copyButton, shareButton, userCodeView);
                                         setContentView((View) root);
@@ -76,8 +79,8 @@ public class ShareInvitationCodeActivity extends AppCompatActivityBase {
                                             getSupportActionBar().hide();
                                         }
                                         this.analytics = FirebaseAnalytics.getInstance(this.activity);
-                                        this.firestore = FirebaseFirestore.c();
-                                        this.binding.backButton.setOnClickListener(new ActivityButtonClickListener(this, 2));
+                                        this.firestore = FirebaseFirestore.getInstance();
+                                        this.binding.iconView.setOnClickListener(new ActivityButtonClickListener(this, 2));
                                         // Without a "user_code" extra, userCode stays null and is
                                         // still used as-is for the title text and the listener
                                         // registration below.
@@ -85,11 +88,11 @@ public class ShareInvitationCodeActivity extends AppCompatActivityBase {
                                             this.userCode = getIntent().getStringExtra("user_code");
                                         }
                                         this.binding.titleView.setText(this.userCode);
-                                        this.binding.copyButton.setOnClickListener(new ButtonActionClickListener(this, 3));
-                                        this.binding.shareButton.setOnClickListener(new ClickHandler(this, 2));
+                                        this.binding.leftButton.setOnClickListener(new ButtonActionClickListener(this, 3));
+                                        this.binding.rightButton.setOnClickListener(new ClickHandler(this, 2));
                                         // Registered last, after the click handlers are attached,
                                         // using the code from the intent.
-                                        this.firestore.b("requests").a(this.userCode).a(new FriendRequestListener(this));
+                                        this.requestListener = this.firestore.collection("requests").document(this.userCode).addSnapshotListener(new FriendRequestListener(this));
                                         return;
                                     }
                                 }
@@ -102,6 +105,17 @@ public class ShareInvitationCodeActivity extends AppCompatActivityBase {
         // Reached only when a lookup returned null. id2 names that view, so the message gives its
         // resource name rather than a bare number.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id2)));
+    }
+
+    /**
+     * Stops listening to this user's requests document, so no dialog is raised for a closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (requestListener != null) {
+            requestListener.remove();
+        }
+        super.onDestroy();
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.binding.ContainerBindingBase;
 
-import adapters.PlacesAdapter;
+import app.routefinder.places.NearByPlacesAdapter;
 
 import base.ActivityHost;
 
@@ -16,7 +16,7 @@ import base.ActivityHost;
  * listener.
  */
 public class NearByPlacesActivity extends ActivityHost<ContainerBindingBase>
-        implements PlacesAdapter.OnPlaceClickListener {
+        implements NearByPlacesAdapter.ActivityRef {
 
     public String[] placeTypes;
 
@@ -75,16 +75,16 @@ public class NearByPlacesActivity extends ActivityHost<ContainerBindingBase>
                 "Electrician"
         };
 
-        // Ten bare objects against 34 labels. The two sizes differ, and PlacesAdapter receives
-        // both.
+        // Ten bare objects against 34 labels. The adapter receives both and shows one cell per
+        // label.
         for (int i = 0; i < 10; i++) {
             placeholderItems.add(new Object());
         }
 
         RecyclerView recyclerView = findViewById(com.live.mobile.location.tracker.R.id.nearBy_recycler_view);
-        // The activity is passed twice, once as context and once as OnPlaceClickListener.
-        PlacesAdapter adapter = new PlacesAdapter(placeholderItems, placeTypes, this, this);
+        // The activity is passed twice, once as context and once as the adapter's host.
+        NearByPlacesAdapter adapter = new NearByPlacesAdapter(placeholderItems, placeTypes, this, this);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     }
 }

@@ -2,7 +2,6 @@ package com.solrero.alrirel.routefinder.activites;
 
 import android.content.res.ColorStateList;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -16,8 +15,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import com.google.android.gms.maps.model.MapStyleOptions;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
 import app.binding.EditNumberBinding;
 
 import app.location.LocationHelper;
@@ -26,13 +23,11 @@ import app.ui.listeners.NavClickListener;
 
 import app.ui.listeners2.ActivityButtonClickListener;
 
-import splash.SplashClickDispatcher;
+import app.splash.ClickDispatcher;
 
-import app.dispatch.ErrorRunnable;
+import app.dispatch.PostRunnable;
 
-import contacts.ClickDispatcher;
-
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import base.ActivityHost;
 
@@ -69,15 +64,9 @@ public class RouteFinder extends ActivityHost<EditNumberBinding> implements OnMa
     @Override
     public final void onMapReady(GoogleMap map) {
         googleMap = map;
-        // A failure in the remote map call is rethrown as an unchecked RuntimeRemoteException. It
-        // is not caught here and ends onMapReady.
         MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(activity, com.live.mobile.location.tracker.R.raw.map_style);
-        try {
-            map.a.y1(style);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        googleMap.e().f();
+        map.setMapStyle(style);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         LocationHelper.updateMapLocation(googleMap, activity);
 
         // Move the map's built-in button to the bottom of its parent
@@ -95,7 +84,7 @@ public class RouteFinder extends ActivityHost<EditNumberBinding> implements OnMa
         final Handler handler = new Handler();
         // Handler() binds to the current looper. Map callbacks run on the main thread, so the
         // runnable runs there 3000 ms (3 s) later.
-        handler.postDelayed(new ErrorRunnable(this, 2), 3000);
+        handler.postDelayed(new PostRunnable(this, 2), 3000);
 
         // Defaults to RIDE_CAR when nothing is stored. An unknown stored value matches no case, so
         // no mode is highlighted and nothing is saved.
@@ -113,44 +102,45 @@ public class RouteFinder extends ActivityHost<EditNumberBinding> implements OnMa
         }
 
         // Listeners are attached only here, so taps before the map loads do nothing.
-        binding.headerLayout.setOnClickListener(new ClickDispatcher(this, 6));
-        binding.inputLayout.setOnClickListener(new NavClickListener(this, 1));
-        binding.bottomLayout.setOnClickListener(new ActivityButtonClickListener(this, 4));
-        binding.submitButton.setOnClickListener(new SplashClickDispatcher(this, 6));
+        binding.bottomEditLayoutCard.setOnClickListener(new contact.list.ClickDispatcher(this, 6));
+        binding.middleEditConstraint.setOnClickListener(new NavClickListener(this, 1));
+        binding.middleEditLayout.setOnClickListener(new ActivityButtonClickListener(this, 4));
+        binding.searchBtnViewEdit.setOnClickListener(new ClickDispatcher(this, 6));
     }
 
     /**
      * Each select method highlights one layout with route_ride_type_bg, blackens the other two,
-     * tints one icon on and two off, then saves the mode. Bike uses inputLayout and iconStart, car
-     * uses headerLayout and iconEnd, walk uses bottomLayout and closeIcon. Keep the three methods
+     * tints one icon on and two off, then saves the mode. Bike uses middleEditConstraint and
+     * backDeleteImage, car uses bottomEditLayoutCard and cameraGalleryImage, walk uses
+     * middleEditLayout and closeIconImage. Keep the three methods
      * in step.
      */
     public final void selectBike() {
-        binding.inputLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_type_bg));
-        binding.headerLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
-        binding.bottomLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
-        binding.iconStart.setBackgroundTintList(tintColor);
-        binding.iconEnd.setBackgroundTintList(tintOffColor);
-        binding.closeIcon.setBackgroundTintList(tintOffColor);
+        binding.middleEditConstraint.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_type_bg));
+        binding.bottomEditLayoutCard.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
+        binding.middleEditLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
+        binding.backDeleteImage.setBackgroundTintList(tintColor);
+        binding.cameraGalleryImage.setBackgroundTintList(tintOffColor);
+        binding.closeIconImage.setBackgroundTintList(tintOffColor);
         AppPreferences.saveRideMode("RIDE_BIKE");
     }
     public final void selectCar() {
-        binding.headerLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_type_bg));
-        binding.inputLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
-        binding.bottomLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
-        binding.iconEnd.setBackgroundTintList(tintColor);
-        binding.iconStart.setBackgroundTintList(tintOffColor);
-        binding.closeIcon.setBackgroundTintList(tintOffColor);
+        binding.bottomEditLayoutCard.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_type_bg));
+        binding.middleEditConstraint.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
+        binding.middleEditLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
+        binding.cameraGalleryImage.setBackgroundTintList(tintColor);
+        binding.backDeleteImage.setBackgroundTintList(tintOffColor);
+        binding.closeIconImage.setBackgroundTintList(tintOffColor);
         AppPreferences.saveRideMode("RIDE_CAR");
     }
 
     public final void selectWalk() {
-        binding.bottomLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_type_bg));
-        binding.inputLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
-        binding.headerLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
-        binding.closeIcon.setBackgroundTintList(tintColor);
-        binding.iconStart.setBackgroundTintList(tintOffColor);
-        binding.iconEnd.setBackgroundTintList(tintOffColor);
+        binding.middleEditLayout.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_type_bg));
+        binding.middleEditConstraint.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
+        binding.bottomEditLayoutCard.setBackground(getResources().getDrawable(com.live.mobile.location.tracker.R.drawable.route_ride_black));
+        binding.closeIconImage.setBackgroundTintList(tintColor);
+        binding.backDeleteImage.setBackgroundTintList(tintOffColor);
+        binding.cameraGalleryImage.setBackgroundTintList(tintOffColor);
         AppPreferences.saveRideMode("RIDE_WALK");
     }
 

@@ -1,14 +1,10 @@
 package com.solrero.alrirel.routefinder.activites;
 
-import android.os.RemoteException;
-
 import com.google.android.gms.maps.GoogleMap;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 import com.google.android.gms.maps.SupportMapFragment;
-
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.binding.BaseViewBinding;
 
@@ -17,7 +13,7 @@ import app.location.LocationHelper;
 import base.ActivityHost;
 
 /**
- * Map screen that places the camera, styles the map and sets type 4, the value of
+ * Map screen that places the camera, turns the traffic layer on and sets type 4, the value of
  * GoogleMap.MAP_TYPE_HYBRID.
  */
 public class TrafficFinder extends ActivityHost<BaseViewBinding> implements OnMapReadyCallback {
@@ -29,13 +25,8 @@ public class TrafficFinder extends ActivityHost<BaseViewBinding> implements OnMa
     public final void onMapReady(GoogleMap map) {
         // activity is set in initViews before getMapAsync, so it is non-null here.
         LocationHelper.updateMapLocation(map, activity);
-        try {
-            // A remote failure is rethrown unchecked and skips the remaining map setup.
-            map.a.q4();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        map.e().f();
+        map.setTrafficEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
         map.setMapType(4);
     }
 

@@ -9,10 +9,11 @@ import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.view.ActionMode
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.ActivityHost
@@ -20,19 +21,21 @@ import com.live.mobile.location.tracker.R
 import app.binding.AbstractHistoryBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.location.Messages
+import app.viewmodel.TrackerViewModel
+import callbacks.ActionCallback
+import com.solrero.alrirel.get_live_location.map_tracking.DismissClickListener
 import ui.ConfirmClickListener
-import ui.DialogCallback
-import ui.DismissClickListener
 import ui.SpaceItemDecoration
 import viewmodels.HistoryViewModel
-import viewmodels.TrackerViewModel
 
 class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callback {
 
     var actionMode: ActionMode? = null
     var deleteDialog: AlertDialog? = null
     var optionsMenu: Menu? = null
+    lateinit var dialogContext: Context
+    lateinit var activityLifeCycle: LifecycleOwner
 
     companion object {
 
@@ -41,12 +44,12 @@ class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callb
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_history
+    override fun getLayoutId(): Int
+        = R.layout.activity_history
 
-    val historyViewModel: HistoryViewModel by viewModels()
+    val historyViewModel: HistoryViewModel by ViewModelLazy(HistoryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
-    val selectionViewModel: TrackerViewModel by viewModels()
+    val selectionViewModel: TrackerViewModel by ViewModelLazy(TrackerViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     val adapter by lazy { HistoryAdapter(selectionViewModel) }
 
@@ -60,14 +63,14 @@ class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callb
 
             historyList.visibility = View.GONE
 
-            setSupportActionBar(toolbarBinding.toolbarLayout)
+            setSupportActionBar(toolbarBinding.toolbar)
             supportActionBar?.let {
                 it.setDisplayHomeAsUpEnabled(true)
                 it.show()
             }
-            toolbarBinding.toolbarLayout.setNavigationIcon(R.drawable.ic_back)
+            toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_back)
 
-            setHistoryViewModel(historyViewModel)
+            setHistoryViewModel(this@HistoryActivity.historyViewModel)
 
             historyList.let {
                 it.itemAnimator = null
@@ -81,13 +84,13 @@ class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callb
                     // collectLatest cancels an unfinished submitData when newer paging data
                     // arrives. Collection stops below STARTED and restarts on return.
                     historyViewModel.pagingData.collectLatest { pagingData ->
-                        Logger.log("historyData", "Paging list $pagingData")
+                        Messages.logDebug("historyData", "Paging list $pagingData")
                         adapter.submitData(pagingData)
                     }
                 }
             }
 
-            historyViewModel.selectedCount.observe(activityLifeCycle) {
+            historyViewModel.historyCount.observe(activityLifeCycle) {
                 it?.let {
                     // optionsMenu stays null until onCreateOptionsMenu runs, so early updates are
                     // dropped.
@@ -115,7 +118,7 @@ class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callb
     }
 
     fun updateDeleteMenuVisibility() {
-        val isVisible = historyViewModel.selectedCount.value?.let {
+        val isVisible = historyViewModel.historyCount.value?.let {
             it > 0
         } ?: false
         optionsMenu?.findItem(R.id.action_delete)?.isVisible = isVisible
@@ -123,7 +126,7 @@ class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callb
 
     fun showDeleteDialog(
         @StringRes message: Int,
-        callback: DialogCallback
+        callback: ActionCallback
     ) {
         AlertDialog.Builder(dialogContext)
             .setTitle(R.string.delete)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.RemoteException;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -11,29 +12,31 @@ import app.binding.TrackMapBinding;
 import app.net.SharedHelpers;
 import app.track2.Track;
 
-import helpers.CameraHelper;
+import logging.Timber;
 
-import logging.AppLog;
-
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.live.mobile.location.tracker.R;
 
 import base.ActivityHost;
 
-import lambdas.NoArgFunction;
-import lambdas.OneArgFunction;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ClassRefs;
-import functions.LambdaBase;
-
-import ui.BaseFragment;
 import ui.MapClickHandler;
 
 import graphics.IconLoader;
-
-import icons.MarkerIcon;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,40 +44,25 @@ import java.util.Objects;
 
 import lines.LineDrawer;
 
-import mapdelegates.CameraUpdateDelegate;
-import mapdelegates.MapUiDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import maps.ClickCallbackBridge;
-import maps.DrawCallbackBridge;
-import maps.GoogleMapWrapper;
-import maps.MapReadyCallback;
-
-import mapmodel.MarkerSpec;
-import mapmodel.RemoteCallException;
-
-import mapui.MapUiSettings;
-
-import preconditions.Checks;
-
-import dynamic.WrappedObject;
-
-import core.SyncLazy;
-import core.UnitValue;
-
-import viewmodel.SpeedInfoViewModel;
+import app.viewmodel.SpeedInfoViewModel;
 
 /**
  * Shows a saved track on a map, with start and finish markers, the path line, and a camera fitted
  * to the path. The track id comes from the launching intent.
  */
-public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implements MapReadyCallback {
+public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implements OnMapReadyCallback {
 
     public List<LatLng> trackPoints;
-    public final SyncLazy trackIdLazy;
+    public final Lazy trackIdLazy;
     public final ViewModelLazy viewModelLazy;
 
     public TrackMapActivity() {
-        final class TrackIdSupplier extends LambdaBase implements NoArgFunction {
+        final class TrackIdSupplier extends Lambda implements Function0 {
             public TrackIdSupplier() {
                 super(0);
             }
@@ -87,8 +75,8 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
         }
         // Lazy so getIntent is read on first use, not during construction, when no intent is
         // attached yet.
-        trackIdLazy = new SyncLazy<>(new TrackIdSupplier());
-        final class TrackViewModelFactory extends LambdaBase implements NoArgFunction {
+        trackIdLazy = LazyKt.lazy(new TrackIdSupplier());
+        final class TrackViewModelFactory extends Lambda implements Function0 {
             public TrackViewModelFactory() {
                 super(0);
             }
@@ -100,62 +88,62 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
         }
         // The view model is built for one track id. Its factory reads trackIdLazy, so the id is
         // resolved only when the view model is first requested.
-        viewModelLazy = new ViewModelLazy<>(ClassRefs.of(SpeedInfoViewModel.class), new TrackMapActivityStoreSupplier(this), new TrackViewModelFactory(), new TrackMapActivityFactorySupplier(this));
+        viewModelLazy = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(SpeedInfoViewModel.class), new TrackMapActivityStoreSupplier(this), new TrackViewModelFactory(), new TrackMapActivityFactorySupplier(this));
     }
 
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
 
     /**
      * Fits the camera to every point, padded by 10% of the shorter screen side; for example,
      * 1080x2400 px gives 108 px. Any failure, including an empty list, is logged and swallowed,
      * and the camera stays where it was.
      */
-    public static final void zoomToPath(TrackMapActivity activity, List trackPoints, GoogleMapWrapper googleMap) {
+    public static final void zoomToPath(TrackMapActivity activity, List trackPoints, GoogleMap googleMap) {
         try {
-            AppLog.forest.verbose("Zooming to path with %d locations", trackPoints.size());
+            Timber.forest.verbose("Zooming to path with %d locations", trackPoints.size());
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             Iterator iterator = trackPoints.iterator();
             while (iterator.hasNext()) {
                 builder.include((LatLng) iterator.next());
             }
-            // An empty list makes this check throw; the outer catch logs it.
-            Checks.checkState(!Double.isNaN(builder.c), "no included points");
-            LatLngBounds bounds = new LatLngBounds(new LatLng(builder.a, builder.c), new LatLng(builder.b, builder.d));
+            // An empty list makes build throw ("no included points"); the outer catch logs it.
+            LatLngBounds bounds = builder.build();
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             int height = activity.getResources().getDisplayMetrics().heightPixels;
             int padding = (int) ((width > height ? height : width) * 0.1);
-            WrappedObject cameraUpdate;
+            CameraUpdate cameraUpdate;
             try {
-                CameraUpdateDelegate cameraUpdateDelegate = CameraHelper.cameraUpdateDelegate;
-                Checks.checkNotNull(cameraUpdateDelegate, "CameraUpdateFactory is not initialized");
-                cameraUpdate = cameraUpdateDelegate.newLatLngBounds(bounds, padding);
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding);
                 Objects.requireNonNull(cameraUpdate, "null reference");
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new RuntimeRemoteException(e);
             }
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                googleMap.delegate.moveCamera(cameraUpdate);
+                googleMap.moveCamera(cameraUpdate);
             } catch (RemoteException e) {
-                throw new RemoteCallException(e);
+                throw new RuntimeRemoteException(e);
             }
         } catch (Exception ex) {
-            AppLog.forest.error(ex, "Error in zoomToPath");
+            Timber.forest.error(ex, "Error in zoomToPath");
         }
     }
 
     @Override
     public final void onReady() {
-        AppLog.forest.verbose("onReady called");
+        Timber.forest.verbose("onReady called");
 
         // The binding gets the view model before the map is requested, so bound views fill in
         // without waiting for the map.
         getBinding().setViewModel((SpeedInfoViewModel) viewModelLazy.getValue());
         getBinding().setListener(new TrackMapHandler());
 
-        BaseFragment mapFragment = getSupportFragmentManager().findFragmentById(R.id.map);
+        Fragment mapFragment = getSupportFragmentManager().findFragmentById(R.id.map);
         // Anything other than a SupportMapFragment at R.id.map counts as absent. The map then
         // never loads, and only a debug line is logged.
         if (!(mapFragment instanceof SupportMapFragment)) {
@@ -164,38 +152,38 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
         SupportMapFragment supportMapFragment = (SupportMapFragment) mapFragment;
 
         if (supportMapFragment != null) {
-            AppLog.forest.verbose("MapFragment found, setting up map");
+            Timber.forest.verbose("MapFragment found, setting up map");
             supportMapFragment.getMapAsync(this);
         } else {
-            AppLog.forest.debug("MapFragment is null! Ensure the layout contains a SupportMapFragment with the correct ID.");
+            Timber.forest.debug("MapFragment is null! Ensure the layout contains a SupportMapFragment with the correct ID.");
         }
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMapWrapper) {
-        AppLog.forest.verbose("Map is ready - onMapReady called");
+    public final void onMapReady(GoogleMap googleMapWrapper) {
+        Timber.forest.verbose("Map is ready - onMapReady called");
         // Must be stored before the observer is attached, because the observer reads this field
         // for the markers and the line.
         googleMap = googleMapWrapper;
-        AppLog.forest.verbose("Google Map instance: " + googleMapWrapper);
+        Timber.forest.verbose("Google Map instance: " + googleMapWrapper);
 
-        MapUiSettings uiSettings = googleMapWrapper.getUiSettings();
-        uiSettings.configure();
+        UiSettings uiSettings = googleMapWrapper.getUiSettings();
+        Objects.requireNonNull(uiSettings);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((MapUiDelegate) uiSettings.delegate).enableZoomControls();
+            uiSettings.setZoomControlsEnabled(true);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((MapUiDelegate) uiSettings.delegate).enableCompass();
+            uiSettings.setCompassEnabled(true);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
 
         MapClickHandler googleMapCallback = new MapClickHandler(googleMapWrapper, this);
@@ -203,14 +191,14 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
             if (false) {
                 throw (RemoteException) null;
             }
-            googleMapWrapper.delegate.setClickCallback(new ClickCallbackBridge(googleMapCallback));
+            googleMapWrapper.setOnCameraMoveListener(googleMapCallback);
         } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new RuntimeRemoteException(e);
         }
 
-        LiveData trackData = ((SpeedInfoViewModel) viewModelLazy.getValue()).trackData;
+        LiveData trackData = ((SpeedInfoViewModel) viewModelLazy.getValue()).track;
 
-        final class TrackDataObserver extends LambdaBase implements OneArgFunction {
+        final class TrackDataObserver extends Lambda implements Function1 {
 
             public TrackDataObserver() {
                 super(1);
@@ -219,91 +207,93 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
             @Override
             public final Object invoke(Object obj) {
                 Track track1 = (Track) obj;
+                // A row that is gone (deleted) leaves the map as it is.
+                if (track1 == null) {
+                    return Unit.INSTANCE;
+                }
 
-                AppLog.forest.verbose("Received track data: " + track1);
+                Timber.forest.verbose("Received track data: " + track1);
                 // A null or empty path only logs; no markers, line or zoom follow.
-                trackPoints = track1.path;
-                AppLog.forest.verbose("Locations received: " + (trackPoints != null ? trackPoints.size() : null) + " items");
+                trackPoints = track1.locations;
+                Timber.forest.verbose("Locations received: " + (trackPoints != null ? trackPoints.size() : null) + " items");
 
                 if (trackPoints != null && !trackPoints.isEmpty()) {
-                    AppLog.forest.verbose("Locations: " + trackPoints);
+                    Timber.forest.verbose("Locations: " + trackPoints);
 
                     TrackMapActivity trackMapActivity = TrackMapActivity.this;
                     // The start marker goes on the first point and the finish marker on the last;
                     // a single-point track puts both on the same spot.
-                    LatLng value = track1.path.get(0);
-                    LatLng value2 = track1.path.get(CameraHelper.lastIndex(track1.path));
-                    AppLog.forest.verbose("Adding markers: startLatLng=" + value + ", endLatLng=" + value2);
+                    LatLng value = track1.locations.get(0);
+                    LatLng value2 = track1.locations.get(CollectionsKt.getLastIndex(track1.locations));
+                    Timber.forest.verbose("Adding markers: startLatLng=" + value + ", endLatLng=" + value2);
 
                     String startTitle = trackMapActivity.getString(R.string.start);
-                    MarkerIcon startIcon = IconLoader.load(trackMapActivity.hostContext, R.drawable.ic_flag_start);
-                    AppLog.forest.verbose("Adding start marker: " + value + ", title: " + startTitle);
-                    GoogleMapWrapper startMap = trackMapActivity.googleMap;
+                    BitmapDescriptor startIcon = IconLoader.load(trackMapActivity.context, R.drawable.ic_flag_start);
+                    Timber.forest.verbose("Adding start marker: " + value + ", title: " + startTitle);
+                    GoogleMap startMap = trackMapActivity.googleMap;
                     if (startMap != null) {
-                        MarkerSpec startMarker = new MarkerSpec();
+                        MarkerOptions startMarker = new MarkerOptions();
                         startMarker.position(value);
-                        startMarker.title = startTitle;
-                        startMarker.icon = startIcon;
+                        startMarker.title(startTitle);
+                        startMarker.icon(startIcon);
                         // The anchor fractions put the flag's pin point, not its centre, on the
                         // location. They must match the drawables: 0.5/0.867 for start, 0.1/0.906
                         // for finish.
-                        startMarker.anchorU = 0.5F;
-                        startMarker.anchorV = 0.867F;
+                        startMarker.anchor(0.5F, 0.867F);
                         startMap.addMarker(startMarker);
                     }
 
                     String endTitle = trackMapActivity.getString(R.string.finish);
-                    MarkerIcon endIcon = IconLoader.load(trackMapActivity.hostContext, R.drawable.ic_flag_end);
-                    AppLog.forest.verbose("Adding end marker: " + value2 + ", title: " + endTitle);
-                    GoogleMapWrapper endMap = trackMapActivity.googleMap;
+                    BitmapDescriptor endIcon = IconLoader.load(trackMapActivity.context, R.drawable.ic_flag_end);
+                    Timber.forest.verbose("Adding end marker: " + value2 + ", title: " + endTitle);
+                    GoogleMap endMap = trackMapActivity.googleMap;
                     if (endMap != null) {
-                        MarkerSpec endMarker = new MarkerSpec();
+                        MarkerOptions endMarker = new MarkerOptions();
                         endMarker.position(value2);
-                        endMarker.title = endTitle;
-                        endMarker.icon = endIcon;
-                        endMarker.anchorU = 0.1F;
-                        endMarker.anchorV = 0.906F;
+                        endMarker.title(endTitle);
+                        endMarker.icon(endIcon);
+                        endMarker.anchor(0.1F, 0.906F);
                         endMap.addMarker(endMarker);
                     }
 
-                    List<LatLng> linePoints = track1.path;
-                    GoogleMapWrapper googleMapWrapper = trackMapActivity.googleMap;
-                    SharedHelpers.checkNotNull(googleMapWrapper);
+                    List<LatLng> linePoints = track1.locations;
+                    GoogleMap googleMapWrapper = trackMapActivity.googleMap;
+                    SharedHelpers.throwIfNull(googleMapWrapper);
 
                     drawLine:
                     {
                         try {
-                            AppLog.forest.verbose("Drawing line with %d locations", linePoints.size());
+                            Timber.forest.verbose("Drawing line with %d locations", linePoints.size());
                             // Fewer than two points cannot form a line, so drawing is skipped, but
                             // the camera is still zoomed.
                             if (linePoints.size() < 2) {
                                 break drawLine;
                             }
                         } catch (Exception e) {
-                            AppLog.forest.error(e, "Error in drawLine");
+                            Timber.forest.error(e, "Error in drawLine");
                         }
                         LineDrawer lineDrawer = new LineDrawer(trackMapActivity, googleMapWrapper, linePoints);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            googleMapWrapper.delegate.setDrawCallback(new DrawCallbackBridge(lineDrawer));
+                            googleMapWrapper.setOnMapLoadedCallback(lineDrawer);
                         } catch (RemoteException e) {
-                            throw new RemoteCallException(e);
+                            throw new RuntimeRemoteException(e);
                         }
                     }
 
-                    List<LatLng> trackPoints2 = track1.path;
-                    GoogleMapWrapper googleMapWrapper2 = trackMapActivity.googleMap;
-                    SharedHelpers.checkNotNull(googleMapWrapper2);
+                    List<LatLng> trackPoints2 = track1.locations;
+                    GoogleMap googleMapWrapper2 = trackMapActivity.googleMap;
+                    SharedHelpers.throwIfNull(googleMapWrapper2);
 
                     // zoomToPath swallows its own errors, so a bad path cannot break this
                     // observer.
                     TrackMapActivity.zoomToPath(trackMapActivity, trackPoints2, googleMapWrapper2);
                 } else {
-                    AppLog.forest.verbose("No locations available!");
+                    Timber.forest.verbose("No locations available!");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -335,8 +325,11 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
     }
 
 
+    /**
+     * Handler of the focus button (SpeedInfoBinding): activity is this screen.
+     */
     public final class TrackMapHandler {
-
+        public final TrackMapActivity activity = TrackMapActivity.this;
     }
 
 }

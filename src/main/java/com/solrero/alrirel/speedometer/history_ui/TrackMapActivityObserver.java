@@ -1,23 +1,21 @@
 package com.solrero.alrirel.speedometer.history_ui;
 
-import lambdas.OneArgFunction;
+import androidx.lifecycle.Observer;
 
-import functions.FunctionHolder;
-
-import lifecycle.ValueObserver;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import app.net.SharedHelpers;
-
-import core.FunctionRef;
 
 /**
  * Adapts a one-argument function to a ValueObserver. Equality and hash follow the wrapped
  * function, so two wrappers around the same function count as one observer.
  */
-public final class TrackMapActivityObserver implements ValueObserver, FunctionHolder {
+public final class TrackMapActivityObserver implements Observer, FunctionAdapter {
 
     @Override
-    public final FunctionRef<?> getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -25,9 +23,9 @@ public final class TrackMapActivityObserver implements ValueObserver, FunctionHo
     public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
-    public final OneArgFunction function;
+    public final Function1 function;
 
-    public TrackMapActivityObserver(OneArgFunction function) {
+    public TrackMapActivityObserver(Function1 function) {
         this.function = function;
     }
 
@@ -36,8 +34,8 @@ public final class TrackMapActivityObserver implements ValueObserver, FunctionHo
     public final boolean equals(Object obj) {
         // Only another object that is both observer and function holder can be equal; only the
         // functions are compared.
-        if ((obj instanceof ValueObserver) && (obj instanceof FunctionHolder)) {
-            return SharedHelpers.areEqual(this.function, ((FunctionHolder) obj).getFunction());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return SharedHelpers.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

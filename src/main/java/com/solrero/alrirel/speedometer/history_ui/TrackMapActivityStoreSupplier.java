@@ -1,18 +1,17 @@
 package com.solrero.alrirel.speedometer.history_ui;
 
-import host.ComponentHost;
+import androidx.activity.ComponentActivity;
 
-import lambdas.NoArgFunction;
-
-import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host's ViewModelStore on demand, so view models are scoped to that activity.
  */
-public final class TrackMapActivityStoreSupplier extends LambdaBase implements NoArgFunction {
-    public final ComponentHost activity;
+public final class TrackMapActivityStoreSupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public TrackMapActivityStoreSupplier(ComponentHost activity) {
+    public TrackMapActivityStoreSupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

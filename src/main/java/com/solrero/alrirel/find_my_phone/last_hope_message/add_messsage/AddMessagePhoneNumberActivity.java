@@ -17,12 +17,11 @@ import com.solrero.alrirel.find_my_phone.last_hope_message.info.LastHopeInfoActi
 import com.solrero.alrirel.find_my_phone.last_hope_message.room.AppRoomDatabase;
 import com.solrero.alrirel.find_my_phone.last_hope_message.services.MyNotificationListenerService;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.live.mobile.location.tracker.R;
 
-import app.base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.AddMessageBinding;
 import app.handlers.ActionClickListener;
 import app.handlers.CheckedChangeListener;
@@ -31,11 +30,12 @@ import app.handlers.NotificationAccessClickListener;
 import app.handlers.SaveContactRunnable;
 import app.handlers.ViewClickListener;
 import app.location.Messages;
-import app.support.GifResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.listeners2.ActivityButtonClickListener;
 import contact.list.ClickDispatcher;
 
-public class AddMessagePhoneNumberActivity extends AppCompatActivityBase {
+public class AddMessagePhoneNumberActivity extends AppCompatActivity {
 
     public int position;
     public AddMessagePhoneNumberActivity activity;
@@ -75,8 +75,8 @@ ImageView gifImageView = dialog.findViewById(R.id.gif_imageView);
 
 if (gifImageView != null) {
 Glide.with(appContext.getApplicationContext())
-.as(GifResource.class)
-.apply(RequestManager.F)
+.as(GifDrawable.class)
+.apply(RequestOptions.decodeTypeOf(GifDrawable.class).lock())
 .load(R.drawable.gif_overlay)  // Load the GIF from drawable
 .into(gifImageView);  // Set the GIF to the ImageView
 } else {

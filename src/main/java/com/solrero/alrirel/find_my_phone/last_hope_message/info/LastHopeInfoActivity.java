@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.live.mobile.location.tracker.R;
 
-import ui.AppCompatActivityBase;
-import util.BitmapUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-public class LastHopeInfoActivity extends AppCompatActivityBase {
+public class LastHopeInfoActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,9 +25,9 @@ public class LastHopeInfoActivity extends AppCompatActivityBase {
         int id = R.id.image11;
         // Required children are checked in turn; id always holds the one being checked, so the
         // exception names the first view the layout lacks.
-        if (((ImageView) BitmapUtils.findChildViewById(inflate, R.id.image11)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.image11)) != null) {
             id = R.id.last_hope_message_lottie1;
-            if (((LottieAnimationView) BitmapUtils.findChildViewById(inflate, R.id.last_hope_message_lottie1)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.last_hope_message_lottie1)) != null) {
                 setContentView((ConstraintLayout) inflate);
                 return;
             }

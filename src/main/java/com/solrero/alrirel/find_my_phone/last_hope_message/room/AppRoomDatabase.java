@@ -2,11 +2,11 @@ package com.solrero.alrirel.find_my_phone.last_hope_message.room;
 
 import android.content.Context;
 
-import app.dispatch.DatabaseFactory;
-import app.dispatch.RoomDatabaseBase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import dao.PhoneNumberMessageDao;
 
-public abstract class AppRoomDatabase extends RoomDatabaseBase {
+public abstract class AppRoomDatabase extends RoomDatabase {
 
     public abstract PhoneNumberMessageDao getPhoneNumberMessageDao();
 
@@ -22,7 +22,7 @@ public abstract class AppRoomDatabase extends RoomDatabaseBase {
         if (instance == null) {
             synchronized (AppRoomDatabase.class) {
                 if (instance == null) {
-                    RoomDatabaseBase.Builder db = DatabaseFactory.databaseBuilder(
+                    RoomDatabase.Builder<AppRoomDatabase> db = Room.databaseBuilder(
                             context.getApplicationContext(),
                             AppRoomDatabase.class,
                             "phone_number_message_database"
@@ -30,7 +30,7 @@ public abstract class AppRoomDatabase extends RoomDatabaseBase {
 
                     // A schema version change drops and recreates the tables, losing stored rows.
                     db.fallbackToDestructiveMigration();
-                    instance = (AppRoomDatabase) db.build();
+                    instance = db.build();
                 }
             }
         }

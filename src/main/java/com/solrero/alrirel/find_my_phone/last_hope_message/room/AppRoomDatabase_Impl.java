@@ -12,29 +12,29 @@ import java.util.Set;
 
 import androidx.room.InvalidationTracker;
 
-import app.dispatch.DatabaseConfig;
-import app.dispatch.DatabaseOpenHelper;
-import app.dispatch.RoomDatabaseBase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 import dao.PhoneNumberMessageDao;
 import dao.PhoneNumberMessageDaoImpl;
-import framework.FrameworkSqlDatabase;
-import migration.DatabaseMigration;
-import schema.DbUtils;
-import schema.TableSchema;
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     public volatile PhoneNumberMessageDaoImpl _phoneNumberMessageDao;
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first hash string must equal the identity_hash written in createAllTables; both
         // strings and the version must change together with the schema.
-        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(configuration, new DatabaseOpenHelper.Delegate(1) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void createAllTables(SqlDatabase db) {
-                FrameworkSqlDatabase frameworkDb = (FrameworkSqlDatabase) db;
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
                 // These column definitions must stay identical to the expectation in
                 // onValidateSchema, or opening the database fails validation.
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `phone_number_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phone_number` TEXT, `Message` TEXT)");
@@ -45,81 +45,81 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
             }
 
             @Override
-            public final void dropAllTables(SqlDatabase db) {
-                ((FrameworkSqlDatabase) db).execSQL("DROP TABLE IF EXISTS `phone_number_message`");
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `phone_number_message`");
                 // Callbacks are only null-checked here; none of their methods run on drop or
                 // create.
-                List list = AppRoomDatabase_Impl.this.callbacks;
+                List list = AppRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        Objects.requireNonNull((RoomDatabaseBase.Callback) it.next());
+                        Objects.requireNonNull((RoomDatabase.Callback) it.next());
                     }
                 }
             }
 
             @Override
-            public final void onCreate(SqlDatabase db) {
-                List list = AppRoomDatabase_Impl.this.callbacks;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List list = AppRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        Objects.requireNonNull((RoomDatabaseBase.Callback) it.next());
+                        Objects.requireNonNull((RoomDatabase.Callback) it.next());
                     }
                 }
             }
 
             @Override
-            public final void onOpen(SqlDatabase db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // The opened database is stored before the invalidation tracker is set up and
                 // before callbacks run, so both can use it.
-                AppRoomDatabase_Impl.this.database = db;
-                AppRoomDatabase_Impl.this.initInvalidationTracker(db);
-                List list = AppRoomDatabase_Impl.this.callbacks;
+                AppRoomDatabase_Impl.this.mDatabase = db;
+                AppRoomDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List list = AppRoomDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabaseBase.Callback) it.next()).onOpen(db);
+                        ((RoomDatabase.Callback) it.next()).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void onPostMigrate() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void onPreMigrate(SqlDatabase db) {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // Removes FTS sync triggers before any migration step runs.
-                DbUtils.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final DatabaseOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
-                HashMap<String, TableSchema.Column> hashMap = new HashMap<>(3);
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(3);
                 // Only id is marked true and 1 where the other columns have false and 0, matching
                 // its NOT NULL primary key in createAllTables.
-                hashMap.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("phone_number", new TableSchema.Column("phone_number", "TEXT", false, 0, null, 1));
-                hashMap.put("Message", new TableSchema.Column("Message", "TEXT", false, 0, null, 1));
-                HashSet<TableSchema.ForeignKey> hashSet = new HashSet<>(0);
-                HashSet<TableSchema.Index> hashSet2 = new HashSet<>(0);
-                TableSchema expected = new TableSchema("phone_number_message", hashMap, hashSet, hashSet2);
-                TableSchema existing = TableSchema.read(db, "phone_number_message");
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("phone_number", new TableInfo.Column("phone_number", "TEXT", false, 0, null, 1));
+                hashMap.put("Message", new TableInfo.Column("Message", "TEXT", false, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
+                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+                TableInfo expected = new TableInfo("phone_number_message", hashMap, hashSet, hashSet2);
+                TableInfo existing = TableInfo.read(db, "phone_number_message");
                 // Any difference in columns, foreign keys or indexes fails validation; the message
                 // carries both schemas for diagnosis.
                 if (!expected.equals(existing)) {
-                    return new DatabaseOpenHelper.ValidationResult(false, "phone_number_message(com.solrero.alrirel.find_my_phone.last_hope_message.room.PhoneNumberMessageEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                    return new RoomOpenHelper.ValidationResult(false, "phone_number_message(com.solrero.alrirel.find_my_phone.last_hope_message.room.PhoneNumberMessageEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
-                return new DatabaseOpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "df14dd775ed139e95d3d9421c0e34e2e", "02c1485ab697cbc2872e8abe5b82d1a9");
         // The database name and this delegate as callback are passed on, so the factory opens that
         // file with this schema handling.
-        SqlOpenHelper.Configuration.Builder builder = SqlOpenHelper.Configuration.builder(configuration.context);
-        builder.name = configuration.name;
-        builder.callback = openHelper;
-        return configuration.openHelperFactory.create(builder.build());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
@@ -131,12 +131,29 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     @Override
-    public final List<DatabaseMigration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `phone_number_message`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return new ArrayList();
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

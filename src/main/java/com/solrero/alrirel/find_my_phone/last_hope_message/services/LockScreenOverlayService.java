@@ -19,7 +19,8 @@ import app.location.Messages;
 
 import com.live.mobile.location.tracker.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import tasks.IndexedRunnable;
 
@@ -45,8 +46,9 @@ public class LockScreenOverlayService extends Service {
         screenOffReceiver = new ScreenOffReceiver();
         IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         // ACTION_SCREEN_OFF reaches only receivers registered at runtime, so registration lives
-        // with the service and is undone in onDestroy.
-        registerReceiver(screenOffReceiver, filter);
+        // with the service and is undone in onDestroy. Only the system sends it (a protected
+        // broadcast), so the receiver may be exported; API 34 needs the flag stated.
+        ContextCompat.registerReceiver(this, screenOffReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
 
 
         // Handler for delayed tasks
@@ -80,17 +82,17 @@ public class LockScreenOverlayService extends Service {
         PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Create and show notification for foreground service
-        NotificationBuilder builder = new NotificationBuilder(this, "lockscreen_overlay_channel");
-        builder.notification.icon = R.drawable.ic_notifications_black_24dp;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "lockscreen_overlay_channel");
+        builder.setSmallIcon(R.drawable.ic_notifications_black_24dp);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notifications_black_24dp));
-        builder.notification.contentView = notificationLayout;
+        builder.setContent(notificationLayout);
         Notification notification = builder.build();
 
         // The ongoing flag keeps the notification from being swiped away while the service runs.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        // The id must be non-zero; 1 identifies this notification while the service stays in the
-        // foreground.
-        this.startForeground(1, notification);
+        // The id must be non-zero; 4 identifies this notification (apart from the alarm services')
+        // while the service stays in the foreground.
+        this.startForeground(4, notification);
     }
 
 
@@ -117,7 +119,7 @@ public class LockScreenOverlayService extends Service {
         if (screenOffReceiver == null) {
             screenOffReceiver = new ScreenOffReceiver();
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-            registerReceiver(screenOffReceiver, filter);
+            ContextCompat.registerReceiver(this, screenOffReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         }
 
 
@@ -149,6 +151,9 @@ public class LockScreenOverlayService extends Service {
     }
 
     public final class ScreenOffReceiver extends BroadcastReceiver {
+        /** The service that registered this receiver; its number and message go to the lock screen. */
+        public final LockScreenOverlayService service = LockScreenOverlayService.this;
+
         @Override
         public final void onReceive(Context context, Intent intent) {
             // Runs on the main thread; the delayed task goes to the handler created in onCreate.

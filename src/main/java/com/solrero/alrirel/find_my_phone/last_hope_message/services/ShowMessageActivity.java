@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.live.mobile.location.tracker.R;
 
-import ui.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.BitmapUtils;
+import androidx.viewbinding.ViewBindings;
 
 import binding.CompassBindingImpl;
 
-public class ShowMessageActivity extends AppCompatActivityBase {
+public class ShowMessageActivity extends AppCompatActivity {
     /**
      * Time of the last ACTION_DOWN in milliseconds; 0 means no tap yet.
      */
@@ -33,16 +33,16 @@ public class ShowMessageActivity extends AppCompatActivityBase {
         View inflate = getLayoutInflater().inflate(R.layout.activity_show_message, null, false);
         // id follows each required view, so the exception names the first one the layout lacks.
         int id = R.id.asdfghj;
-        ImageView image = (ImageView) BitmapUtils.findChildViewById(inflate, R.id.asdfghj);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.asdfghj);
         if (image != null) {
             id = R.id.message1212;
-            TextView messageLabel = (TextView) BitmapUtils.findChildViewById(inflate, R.id.message1212);
+            TextView messageLabel = (TextView) ViewBindings.findChildViewById(inflate, R.id.message1212);
             if (messageLabel != null) {
                 id = R.id.message_overlay;
-                TextView messageOverlay = (TextView) BitmapUtils.findChildViewById(inflate, R.id.message_overlay);
+                TextView messageOverlay = (TextView) ViewBindings.findChildViewById(inflate, R.id.message_overlay);
                 if (messageOverlay != null) {
                     id = R.id.phone_number_overlay;
-                    TextView phoneNumberOverlay = (TextView) BitmapUtils.findChildViewById(inflate, R.id.phone_number_overlay);
+                    TextView phoneNumberOverlay = (TextView) ViewBindings.findChildViewById(inflate, R.id.phone_number_overlay);
                     if (phoneNumberOverlay != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         binding = new CompassBindingImpl(root, image, messageLabel, messageOverlay, phoneNumberOverlay);

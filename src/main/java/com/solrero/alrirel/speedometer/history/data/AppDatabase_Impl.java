@@ -13,17 +13,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import framework.FrameworkSQLiteDatabase;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.OpenHelper;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.track.TrackDao;
 import app.track.TrackDaoImpl;
-import util.DBUtil;
-import util.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -33,15 +33,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TrackDaoImpl trackDaoInstance;
 
     @Override // room.RoomDatabase
-    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Delegate(1) is schema version 1. The first hash must equal the one written into
         // room_master_table in createAllTables. Room compares the stored hash with these when it
         // opens an existing file.
-        OpenHelper roomOpenHelper = new OpenHelper(databaseConfiguration,
-            new OpenHelper.Delegate(1) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration,
+            new RoomOpenHelper.Delegate(1) {
                 @Override // room.OpenHelper.Delegate
                 public final void dropAllTables(SupportSQLiteDatabase db) {
-                    ((FrameworkSQLiteDatabase) db).execSQL("DROP TABLE IF EXISTS `Track`");
+                    db.execSQL("DROP TABLE IF EXISTS `Track`");
                     // Each registered callback is only null-checked here. A null entry throws
                     // NullPointerException.
                     List list = AppDatabase_Impl.this.mCallbacks;
@@ -77,7 +77,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
 
                 @Override // room.OpenHelper.Delegate
-                public final void onPreMigrate() {
+                public final void onPreMigrate(SupportSQLiteDatabase db) {
                 }
 
                 @Override // room.OpenHelper.Delegate
@@ -87,8 +87,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                 @Override // room.OpenHelper.Delegate
                 public final void createAllTables(SupportSQLiteDatabase db) {
-                    ((FrameworkSQLiteDatabase) db).execSQL("CREATE TABLE IF NOT EXISTS `Track` (`trackId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `speed` REAL NOT NULL, `time` INTEGER NOT NULL, `latitude` REAL NOT NULL, `bearing` REAL NOT NULL, `longitude` REAL NOT NULL, `altitude` REAL NOT NULL, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `avgSpeed` REAL NOT NULL, `locations` TEXT NOT NULL, `distance` REAL NOT NULL, `elapsedSec` INTEGER NOT NULL, `maxSpeed` REAL NOT NULL)");
-                    FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) db;
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `Track` (`trackId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `speed` REAL NOT NULL, `time` INTEGER NOT NULL, `latitude` REAL NOT NULL, `bearing` REAL NOT NULL, `longitude` REAL NOT NULL, `altitude` REAL NOT NULL, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `avgSpeed` REAL NOT NULL, `locations` TEXT NOT NULL, `distance` REAL NOT NULL, `elapsedSec` INTEGER NOT NULL, `maxSpeed` REAL NOT NULL)");
+                    SupportSQLiteDatabase database = db;
                     database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                     // Fixed id 42 keys the single master row. INSERT OR REPLACE overwrites the
                     // stored hash instead of adding a row.
@@ -96,7 +96,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
 
                 @Override // room.OpenHelper.Delegate
-                public final OpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                     // Expected Track columns, 14 in all. The fourth argument is the primary key
                     // position: 1 only for trackId, 0 for the rest.
                     HashMap hashMap = new HashMap(14);
@@ -121,22 +121,22 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // On a mismatch Room refuses the database. The message lists both the expected
                     // and the found schema.
                     if (!expected.equals(existing)) {
-                        return new OpenHelper.ValidationResult(false,
-                            "Track(com.solrero.alrirel.speedometer.history.models.Track).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                        return new RoomOpenHelper.ValidationResult(false,
+                            "Track(app.track2.Track).\n Expected:\n" + expected + "\n Found:\n" + existing);
                     }
-                    return new OpenHelper.ValidationResult(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
             }, "4ad254cad1049a9f3ce98d0d16c47cca", "595caa62f114b83eb5bcdf8486715faa");
         Context context = databaseConfiguration.context;
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
         // A null name would give an in-memory database instead of a file.
-        builder.name = databaseConfiguration.name;
-        builder.callback = roomOpenHelper;
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override // room.RoomDatabase
-    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // TrackDao needs no type converters.
         map.put(TrackDao.class, Collections.emptyList());
@@ -144,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // room.RoomDatabase
-    public final InvalidationTracker createInvalidationTracker() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> map = new HashMap<>(0);
         HashMap<String, Set<String>> map2 = new HashMap<>(0);
         // Only the Track table is observed. There are no shadow tables or views.
@@ -152,16 +152,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // room.RoomDatabase
-    public final List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No automatic migrations are defined, so a schema change needs a manual migration.
         return new ArrayList<>();
     }
 
     @Override // room.RoomDatabase
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
+
+    @Override // room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Track`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
 
     @Override // com.solrero.alrirel.speedometer.history.data.AppDatabase
     public final TrackDao trackDao() {

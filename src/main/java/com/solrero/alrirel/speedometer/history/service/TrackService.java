@@ -22,11 +22,10 @@ import helpers.AndroidDetector;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.mobile.location.tracker.R;
 
-import notifications.NotificationAction;
-import notifications.NotificationBuilder;
-import notifications.NotificationActionCompat;
-
-import compat.PermissionCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.IconCompat;
 
 import app.tracking.MultiCallback;
 
@@ -39,10 +38,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import lifecycle.BaseLifecycleService;
-import lifecycle.MutableValue;
+import androidx.lifecycle.LifecycleService;
+import androidx.lifecycle.MutableLiveData;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
@@ -59,11 +58,11 @@ import events.HandlerRegistration;
 
 import storage.DistanceCalculator;
 
-import reactive.CallableSource;
+import io.reactivex.rxjava3.core.Single;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import background.IoSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import results.SaveResultObserver;
 
@@ -74,13 +73,13 @@ import constants.UsageFeature;
  * notification's pause/resume/stop buttons in step with the track state, and responds to the
  * intent actions "action.start", "action.stop", "action.pause" and "action.resume".
  */
-public class TrackService extends BaseLifecycleService implements LocationTracker.LocationListener {
+public class TrackService extends LifecycleService implements LocationTracker.LocationListener {
 
     /**
      * Process-wide holder of the track being recorded. stopTracking replaces it with a fresh Track
      * rather than clearing it.
      */
-    public final static MutableValue<Track> trackStore = new MutableValue<>(new Track());
+    public final static MutableLiveData<Track> trackStore = new MutableLiveData<>(new Track());
 
     public NotificationManager notificationManager;
     public final TrackService serviceContext;
@@ -121,8 +120,7 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
     }
 
     /**
-     * Called for each location fix. It changes the stored Track in place and does not call
-     * trackStore.update itself.
+     * Called for each location fix. It changes the stored Track in place and then publishes it.
      */
     @Override
     public final void onLocationUpdate(float aspeed, float diffDistance, LatLng latLng, double altitude, float avgSpeed) {
@@ -133,7 +131,7 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
         // Each fix adds its distance step and appends one point to path, so path grows by exactly
         // one point per fix.
         track.distance += diffDistance;
-        track.path.add(latLng);
+        track.locations.add(latLng);
         track.latitude = latLng.latitude;
         track.longitude = latLng.longitude;
         track.avgSpeed = avgSpeed;
@@ -143,7 +141,7 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
         // Distance per elapsed second. Before any second has been counted, the raw distance is
         // used so there is no division by zero. Example: 150 m at 30 s gives 5; 12 m at 0 s gives
         // 12.
-        track.distancePerSecond = track.elapsedSeconds > 0 ? track.distance / track.elapsedSeconds : track.distance;
+        track.distancePerSecond = track.elapsedSec > 0 ? track.distance / track.elapsedSec : track.distance;
 
         SharedPreferences values = AppPreferences.preferences;
         // The limit comes from preferences and is 200 when unset. Every fix above it triggers its
@@ -161,6 +159,7 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
                 }
             }
         }
+        trackStore.setValue(track);
 
     }
 
@@ -171,8 +170,8 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
     public final void pauseTracking() {
         Track track = getTrackState();
         track.state = TrackState.PAUSED;
-        trackStore.update(track);
-        if (mSpeedSampler != null) mSpeedSampler.running.set(true);
+        trackStore.setValue(track);
+        if (mSpeedSampler != null) mSpeedSampler.running.set(false);
         notificationManager.notify(ONGOING_NOTIFICATION_ID, buildNotification());
         locationTracker.stopUpdates();
 
@@ -185,7 +184,7 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
     public final void resumeTracking() {
         Track track = getTrackState();
         track.state = TrackState.RUNNING;
-        trackStore.update(track);
+        trackStore.setValue(track);
         if (mSpeedSampler != null) mSpeedSampler.running.set(true);
         notificationManager.notify(ONGOING_NOTIFICATION_ID, buildNotification());
         // locationTracker is assigned only by "action.start".
@@ -198,11 +197,11 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
         // A path needs at least two points to have a distance, so shorter tracks are not saved.
         // The calculation runs on the IO scheduler and reports on the main thread. It holds the
         // old Track object, which is why the store reset below does not affect it.
-        if (track.path.size() >= 2) {
+        if (track.locations.size() >= 2) {
             DistanceCalculator distanceCalculator = new DistanceCalculator(track);
-            new CallableSource<>(distanceCalculator)
-                    .observeOn(MainSchedulers.main())
-                    .subscribeOn(IoSchedulers.io)
+            Single.fromCallable(distanceCalculator)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new SaveResultObserver(callback));
         }
 
@@ -222,7 +221,7 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
 
         mSpeedSampler = null;
         // Resets the store so the next start does not inherit the old path, distance or max speed.
-        trackStore.update(new Track());
+        trackStore.setValue(new Track());
         stopSelf();
     }
 
@@ -247,12 +246,12 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
             notificationManager.createNotificationChannel(channel);
         }
 
-        NotificationBuilder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NotificationBuilder(this, CHANNEL_ID) : new NotificationBuilder(this, null);
+        NotificationCompat.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NotificationCompat.Builder(this, CHANNEL_ID) : new NotificationCompat.Builder(this, (String) null);
 
-        builder.notification.icon = R.mipmap.ic_launcher;
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentTitle(serviceContext.getString(R.string.app_name));
         builder.setContentText(serviceContext.getString(R.string.running));
-        builder.silent = true;
+        builder.setSilent(true);
 
         // The first button toggles between resume and pause according to the track state, using
         // request code 0; stop uses request code 1.
@@ -265,24 +264,24 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
         return builder.build();
     }
 
-    public final NotificationAction buildAction(int i, String action, String text) {
+    public final NotificationCompat.Action buildAction(int i, String action, String text) {
         Intent stopIntent = createActionIntent(serviceContext, action);
         // FLAG_IMMUTABLE is needed for PendingIntents on API 31+. FLAG_UPDATE_CURRENT refreshes an
         // existing matching PendingIntent instead of creating a new one.
         PendingIntent pendingIntent = PendingIntent.getService(serviceContext, i, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Bundle bundle = new Bundle();
-        CharSequence title = NotificationBuilder.limitCharSequenceLength(text);
-        List<NotificationActionCompat> actionList = new ArrayList<>();
-        List<NotificationActionCompat> onlyAlertActionList = new ArrayList<>();
-        NotificationActionCompat[] actionArr = null;
+        CharSequence title = text; // the Action limits its length
+        List<RemoteInput> actionList = new ArrayList<>();
+        List<RemoteInput> onlyAlertActionList = new ArrayList<>();
+        RemoteInput[] actionArr = null;
         // Both lists are always empty here, so both arrays stay null and the action carries no
         // remote inputs.
         if (!actionList.isEmpty()) {
-            actionArr = actionList.toArray(new NotificationActionCompat[actionList.size()]);
+            actionArr = actionList.toArray(new RemoteInput[actionList.size()]);
         }
-        NotificationActionCompat[] onlyAlertActions = null;
+        RemoteInput[] onlyAlertActions = null;
         if (!onlyAlertActionList.isEmpty()) {
-            onlyAlertActions = onlyAlertActionList.toArray(new NotificationActionCompat[onlyAlertActionList.size()]);
+            onlyAlertActions = onlyAlertActionList.toArray(new RemoteInput[onlyAlertActionList.size()]);
         }
 
         boolean allowGeneratedReplies = true;
@@ -292,11 +291,11 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
         boolean isAuthenticationRequired = false;
 
 
-        return new NotificationAction(
-                null, title, pendingIntent, bundle, onlyAlertActions, actionArr,
-                allowGeneratedReplies,
-                semanticAction, showsUserInterface, isContextual,
-                isAuthenticationRequired);
+        NotificationCompat.Action.Builder actionBuilder = new NotificationCompat.Action.Builder((IconCompat) null, title, pendingIntent)
+                .addExtras(bundle).setAllowGeneratedReplies(allowGeneratedReplies)
+                .setSemanticAction(semanticAction).setShowsUserInterface(showsUserInterface).setContextual(isContextual)
+                .setAuthenticationRequired(isAuthenticationRequired);
+        return actionBuilder.build();
 
     }
 
@@ -381,6 +380,8 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
     public final void onDestroy() {
         super.onDestroy();
         isRunning = false;
+        // A service stopped from outside (not through stop) still ends its location updates.
+        if (locationTracker != null) locationTracker.stopUpdates();
 
         // Unregister this service's event handlers
         EventHub eventBus = EventHub.getDefault();
@@ -423,9 +424,9 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
 
         // Both coarse and fine location must be granted. Otherwise every command, including start,
         // ends tracking and stops the service.
-        boolean isPermissionsGranted = (PermissionCompat.checkSelfPermission(
+        boolean isPermissionsGranted = (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && (
-                PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ));
 
         if (!isPermissionsGranted) {
@@ -444,9 +445,9 @@ public class TrackService extends BaseLifecycleService implements LocationTracke
                         Track track = getTrackState();
                         // Start stamps the current time and state before creating the sampler and
                         // the location tracker.
-                        track.date = System.currentTimeMillis();
+                        track.time = System.currentTimeMillis();
                         track.state = TrackState.RUNNING;
-                        trackStore.update(track);
+                        trackStore.setValue(track);
 
                         UsageStatsHelper usageStatsHelper = new UsageStatsHelper(AppPreferences.preferences, 0);
                         usageStatsHelper.record(this, UsageFeature.TRACKING);

@@ -1,0 +1,10 @@
+package app.track2;
+
+/**
+ * Unit for speeds and distances. Track converts by ordinal, so the order KM, MI, NM must stay.
+ */
+public enum DistanceUnit {
+    KM,
+    MI,
+    NM
+}

@@ -1,0 +1,8 @@
+package constants;
+
+/**
+ * Features whose use UsageStatsHelper counts.
+ */
+public enum UsageFeature {
+    TRACKING
+}

@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.gms.location.LocationCallback (play-services-location): receives
+// the fixes that FusedLocationProviderClient passes on from android.location.LocationManager.
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx FragmentActivity as PairRunnable kind 3 uses it.
+package fragments;
+
+public interface HostActivity {
+    FragmentRegistry getFragments();
+}

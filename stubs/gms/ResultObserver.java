@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (play-services-ads, not served) that app/dispatch/ComboHandler names.
+package gms;
+
+public interface ResultObserver {
+    void onResultReceived(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a queued stream task of a gRPC internal (PostRunnable default kind).
+package stream;
+
+public interface StreamTask {
+    void drain();
+}

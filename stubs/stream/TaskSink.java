@@ -1,0 +1,5 @@
+// Stand-in for an executor of a gRPC channel internal (GuardedRunnable default kind).
+package stream;
+
+public interface TaskSink {
+}
