@@ -34,7 +34,7 @@ if macros:
 PY
     fi
   fi
-  [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unzipped" ] && (cd $T/classes && unzip -qo "../aar-x/$name/classes.jar" -x 'META-INF/*' 2>/dev/null || true) && touch "$dir/.unzipped"
+  [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unzipped" ] && (cd $T/classes && unzip -qo "../aar-x/$name/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true) && touch "$dir/.unzipped"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

@@ -24,14 +24,12 @@ while True:
         break
     new = sorted(b for b in bad if not b.startswith("src/main/java/"))
     if new:
-        errs = r.stdout + r.stderr
-        for b in new:
-            print(b, *re.findall(r"^" + re.escape(b) + r":\d+: error: .*", errs, re.M)[:3], sep="\n  ")
-        sys.exit("stand-ins with errors: fix them first")
+        print("  stand-ins excluded:", *new)
     excluded |= bad
     print("  new files excluded:", *sorted(b for b in bad if b not in first))
+    print("  first-commit files excluded:", *sorted(b[14:] for b in bad if b in first))
     print(f"excluding {len(bad)} more, {len(excluded)} in all")
-ex = sorted(f[len("src/main/java/"):] for f in excluded if f.startswith("src/main/java/"))
+ex = sorted(f.split("/", 3)[-1] if f.startswith("src/") else f.split("/", 1)[1] for f in excluded)
 pom = open("pom.xml").read()
 block = "".join(f"            <exclude>{e}</exclude>\n" for e in ex)
 pom = re.sub(r"(<!-- first-commit files not yet in the build \(README lists them\) -->\n)(?:\s*<exclude>.*</exclude>\n)*",

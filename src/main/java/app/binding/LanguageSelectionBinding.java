@@ -115,8 +115,8 @@ public final class LanguageSelectionBinding extends AbstractLanguageBinding impl
             AppLanguagesActivity activity = viewModel.activity;
             // reads AppLanguagesActivity's static state; the value is unused
             int state = AppLanguagesActivity.state;
-            // onLeaveScreen gets the host activity before the screen is finished.
-            DashboardActivity.onLeaveScreen(activity.hostActivity);
+            // The dashboard is opened from the host activity before the screen is finished.
+            DashboardActivity.startDashboard(activity.hostActivity);
             activity.finish();
         }
     }

@@ -64,7 +64,7 @@ public final class NumberSearchAction implements OnSuccessListener<Object>, AdCo
         bundle.putString("button_name", "Number_Info_Searching_Button");
         // The analytics event is logged before navigation, even if starting the activity later
         // fails.
-        activity.firebaseAnalytics.logEvent("Number_Info_Searching_Button_clicked", bundle);
+        activity.analytics.logEvent("Number_Info_Searching_Button_clicked", bundle);
 
         Context contextWheel = activity.context;
         String getSelectedCountryEnglishName = activity.countryCodePicker.

@@ -17,22 +17,22 @@ import com.solrero.alrirel.speedometer.SelectionMediumSpeedMeter;
 import crash.NativeComponent;
 import crash.NativeComponentProxy;
 
-import deferred.AnalyticsDeferred;
-import deferred.AnalyticsProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import scheduling.WorkSetup;
 
 import storage.EventStore;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.SendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * One object serves three callback interfaces; kind picks the branch, and owner must be the type
  * that branch casts to.
  */
-public final class ActivityCallback implements AdCompletionListener, SyncGuard.Section, AnalyticsDeferred.AnalyticsRegistrar {
+public final class ActivityCallback implements AdCompletionListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler {
 
     public final Object owner;
     public final int kind;
@@ -55,11 +55,11 @@ public final class ActivityCallback implements AdCompletionListener, SyncGuard.S
                 break;
             case 1:
                 InternationalISD_MiddleActivity isdActivity = (InternationalISD_MiddleActivity) owner;
-                Context isdContext = isdActivity.activityContext;
+                Context isdContext = isdActivity.activity;
                 String countryName = isdActivity.countryName;
-                String dialCode = isdActivity.dialCode;
-                String number = ((BaseScreenBinding) isdActivity.binding).numberInput.getText().toString();
-                String selectedCountryCode = ((BaseScreenBinding) isdActivity.binding).countryPicker.getSelectedCountryCode();
+                String dialCode = isdActivity.cc;
+                String number = ((BaseScreenBinding) isdActivity.binding).inputEditText.getText().toString();
+                String selectedCountryCode = ((BaseScreenBinding) isdActivity.binding).countryCodePicker.getSelectedCountryCode();
                 // Extras go under these literal keys; the receiving activity must read the same
                 // strings.
                 Intent intent = new Intent(isdContext, InternationalISD_AdvancedActivity.class);
@@ -78,14 +78,14 @@ public final class ActivityCallback implements AdCompletionListener, SyncGuard.S
     }
 
     @Override
-    public final Object getData() {
+    public final Object execute() {
         switch(kind) {
             // Kind 3 returns the store snapshot; every other kind schedules each active context
             // with 1 and returns null.
             case 3: return ((EventStore) owner).snapshot();
             default:
                 WorkSetup adAdapter = (WorkSetup) owner;
-                for (SendContext nativeAd : adAdapter.store.activeContexts()) {
+                for (TransportContext nativeAd : adAdapter.store.activeContexts()) {
                     adAdapter.scheduler.schedule(nativeAd, 1);
                 }
                 return null;
@@ -93,7 +93,7 @@ public final class ActivityCallback implements AdCompletionListener, SyncGuard.S
     }
 
     @Override
-    public final void onComplete(AnalyticsProvider analyticsProvider) {
+    public final void handle(Provider analyticsProvider) {
         NativeComponentProxy firebaseCrashlyticsDeferredDependency = (NativeComponentProxy) owner;
         // The debug line is written only when DEBUG is loggable for this tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {

@@ -20,17 +20,17 @@ import ads.AdCompletionListener;
 
 import app.callbacks.ResultCallback;
 import app.concurrent.SharedExecutors;
-import app.encoding.LogTag;
-import app.eventstore.CursorWorker;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.maps.GoogleMap;
 import app.messaging.IntentCompleter;
 import app.messaging.MessagingRpc;
-import app.nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.net.SharedHelpers;
-import app.tasks.CallbackScheduler;
-import app.tasks.PendingTask;
-import app.tasks.TaskCompleteListener;
-import app.tasks.TaskContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Continuation;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -41,11 +41,11 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * onComplete uses kinds 0, 2, 3 and a default, and then uses kind 7 and a default. apply,
- * onAdLoaded and onTaskComplete ignore kind and assume fixed target types: Map,
+ * onNativeAdLoaded and onComplete(Task) ignore kind and assume fixed target types: Map,
  * GenericNativeAdView and Intent.
  */
 public final class MultiResultCallback implements AdCompletionListener, GoogleMap.OnCameraIdleListener,
-CursorWorker.CursorFunction, ResultCallback, TaskContinuation, TaskCompleteListener, LoadedNativeAd.LoadListener {
+SQLiteEventStore.Function, ResultCallback, Continuation, OnCompleteListener, NativeAd.OnNativeAdLoadedListener {
 	// Selects which action the callbacks perform on the target.
 	public final int kind;
 	public final Object target;
@@ -101,45 +101,45 @@ CursorWorker.CursorFunction, ResultCallback, TaskContinuation, TaskCompleteListe
 	
 	@Override
 	public final Object apply(Object returned) {
-		Map<Long, Set<CursorWorker.StringEntry>> map = (Map<Long, Set<CursorWorker.StringEntry>>) target;
+		Map<Long, Set<SQLiteEventStore.Metadata>> map = (Map<Long, Set<SQLiteEventStore.Metadata>>) target;
 		Cursor c = (Cursor) returned;
 		
-		LogTag defaultTag = CursorWorker.defaultTag;
+		Encoding defaultTag = SQLiteEventStore.PROTOBUF_ENCODING;
 		
 		// Groups rows by the message id in column 0 and collects the pairs in columns 1 and 2. A
 		// set is created the first time an id appears. Example: rows (5,a,b), (5,c,d), (6,e,f)
 		// give {5:{(a,b),(c,d)}, 6:{(e,f)}}.
 		while (c.moveToNext()) {
 			long messageId = c.getLong(0);
-			Set<CursorWorker.StringEntry> set = map.get(messageId);
+			Set<SQLiteEventStore.Metadata> set = map.get(messageId);
 			if (set == null) {
 				set = new HashSet<>();
 				map.put(messageId, set);
 			}
 			
-			set.add(new CursorWorker.StringEntry(c.getString(1), c.getString(2)));
+			set.add(new SQLiteEventStore.Metadata(c.getString(1), c.getString(2)));
 		}
 		
 		return null;
 	}
 	
 	@Override
-	public final void onAdLoaded(LoadedNativeAd result) {
+	public final void onNativeAdLoaded(NativeAd result) {
 		GenericNativeAdView.onNativeAdLoaded((GenericNativeAdView) target, result);
 	}
 	
 	@Override
-	public final void onTaskComplete(PendingTask task) {
+	public final void onComplete(Task task) {
 		IntentCompleter.complete((Intent) target);
 	}
 	
 	@Override
-	public final Object then(PendingTask task) throws IOException {
+	public final Object then(Task task) throws IOException {
 		switch (kind) {
 			// Same outcome copying as MultiTaskCallback.then: a result on success, otherwise a
 			// non-null exception.
 			case 7: {
-				CallbackScheduler ref = (CallbackScheduler) target;
+				TaskCompletionSource ref = (TaskCompletionSource) target;
 				ExecutorService executor = SharedExecutors.executor;
 				if (task.isSuccessful()) {
 					ref.setResult(task.getResult());
@@ -155,7 +155,7 @@ CursorWorker.CursorFunction, ResultCallback, TaskContinuation, TaskCompleteListe
 			default: {
 				MessagingRpc ref = (MessagingRpc) target;
 				ref.getClass();
-				Bundle response = (Bundle) task.getResultOrThrow(IOException.class);
+				Bundle response = (Bundle) task.getResult(IOException.class);
 				// A missing response bundle is reported the same way as a reply with no usable
 				// key.
 				if (response == null) {

@@ -13,14 +13,14 @@ import ads.AdCompletionListener;
 
 import app.binding.CompassBindingImpl;
 import app.concurrent.SharedExecutors;
-import app.encoding.LogTag;
-import app.eventstore.CursorWorker;
-import app.events.EventDrop.RetryStatus;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
 import app.net.SharedHelpers;
-import app.sync.SyncGuard;
-import app.tasks.CallbackScheduler;
-import app.tasks.PendingTask;
-import app.tasks.TaskContinuation;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -29,8 +29,8 @@ import java.util.concurrent.ExecutorService;
  * Only onComplete switches on kind. apply, execute and then each assume one fixed target type,
  * whatever kind was given.
  */
-public final class MultiTaskCallback implements AdCompletionListener, CursorWorker.CursorFunction,
-SyncGuard.CriticalSection, TaskContinuation {
+public final class MultiTaskCallback implements AdCompletionListener, SQLiteEventStore.Function,
+SynchronizationGuard.CriticalSection, Continuation {
 	// Selects which action onComplete performs on the target.
 	public final int kind;
 	public final Object target;
@@ -65,17 +65,17 @@ SyncGuard.CriticalSection, TaskContinuation {
 	public final Object apply(Object returned) {
 		// Rows hold an int id in column 0 and a message in column 1. Each row is recorded as
 		// dropped with MESSAGE_TOO_OLD, and an empty cursor records nothing.
-		CursorWorker ref = (CursorWorker) target;
+		SQLiteEventStore ref = (SQLiteEventStore) target;
 		Cursor c = (Cursor) returned;
 		
-		LogTag defaultTag = CursorWorker.defaultTag;
+		Encoding defaultTag = SQLiteEventStore.PROTOBUF_ENCODING;
 		ref.getClass();
 		
 		while (c.moveToNext()) {
 			int id = c.getInt(0);
 			String message = c.getString(1);
 			
-			ref.recordDropped(id, RetryStatus.MESSAGE_TOO_OLD, message);
+			ref.recordLogEventDropped(id, Reason.MESSAGE_TOO_OLD, message);
 		}
 		
 		return null;
@@ -88,8 +88,8 @@ SyncGuard.CriticalSection, TaskContinuation {
 	}
 	
 	@Override
-	public final Object then(PendingTask task) {
-		CallbackScheduler ref = (CallbackScheduler) target;
+	public final Object then(Task task) {
+		TaskCompletionSource ref = (TaskCompletionSource) target;
 		ExecutorService executor = SharedExecutors.executor;
 		// Copies the task's outcome into the scheduler. On success it passes the result; otherwise
 		// it passes the exception, which must be non-null or requireNonNull throws first.

@@ -19,13 +19,13 @@ import app.connector.AnalyticsConnector;
 import com.google.android.gms.maps.GoogleMap;
 import app.net.SharedHelpers;
 
-import app.deferred.AnalyticsDeferred;
-import app.deferred.AnalyticsProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import app.crash.CrashlyticsCore;
 
 public final class NavigationCallback
-implements AdCompletionListener, GoogleMap.OnMyLocationButtonClickListener, SubscriberRegistrar, AnalyticsDeferred.AnalyticsRegistrar {
+implements AdCompletionListener, GoogleMap.OnMyLocationButtonClickListener, SubscriberRegistrar, Deferred.DeferredHandler {
 	// Selects which action the callbacks perform on the target.
 	public final int kind;
 	public final Object target;
@@ -68,7 +68,7 @@ implements AdCompletionListener, GoogleMap.OnMyLocationButtonClickListener, Subs
 	}
 	
 	@Override
-	public final void onAvailable(AnalyticsProvider appIDProvider) {
+	public final void handle(Provider appIDProvider) {
 		// Target must be an AnalyticsConnector, whatever kind was given.
 		AnalyticsConnector ref = (AnalyticsConnector) target;
 		

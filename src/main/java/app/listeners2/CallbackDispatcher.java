@@ -18,7 +18,7 @@ import jobs.JobQueue;
 
 import ads.AdCompletionListener;
 
-import host.ActivityHost2;
+import base.ActivityHost;
 
 import restore.StateForwarder;
 
@@ -26,8 +26,8 @@ import snapshots.SnapshotSource;
 
 import state.StateListener;
 
-import tasks.PendingTask;
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import values.ValueHolder;
 
@@ -36,7 +36,7 @@ import values.ValueHolder;
  * callback needs, so a target paired with the wrong callback throws ClassCastException when the
  * callback fires.
  */
-public final class CallbackDispatcher implements ChargerReceiver.ChargerTarget, AdCompletionListener, SnapshotSource.Provider, StateListener, TaskCompleteListener {
+public final class CallbackDispatcher implements ChargerReceiver.ChargerTarget, AdCompletionListener, SnapshotSource.Provider, StateListener, OnCompleteListener {
     public final Object target;
 
     // Selects which screen's action runs in onComplete()
@@ -49,7 +49,7 @@ public final class CallbackDispatcher implements ChargerReceiver.ChargerTarget, 
     }
 
     @Override
-    public final void onTaskComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         ((JobQueue.Job) this.target).execute();
     }
 
@@ -59,7 +59,7 @@ public final class CallbackDispatcher implements ChargerReceiver.ChargerTarget, 
         // which expects a SideNavigationActivity target.
         switch (this.kind) {
             default: {
-                ActivityHost2 activity = (SideNavigationActivity) this.target;
+                ActivityHost activity = (SideNavigationActivity) this.target;
                 ShareLocation_Map.start(activity.context);
                 break;
             }
@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements ChargerReceiver.ChargerTarget, 
                 SelectionMediumCompass.start(((DashboardActivity) this.target).hostActivity);
                 break;
             case 3: {
-                ActivityHost2 activity = (SelectionMediumSpeedMeter) this.target;
+                ActivityHost activity = (SelectionMediumSpeedMeter) this.target;
                 Context context = activity.context;
                 context.startActivity(new Intent(context, GpsSpeedMeter.class));
                 break;
@@ -77,7 +77,7 @@ public final class CallbackDispatcher implements ChargerReceiver.ChargerTarget, 
                 break;
             case 1: {
                 AppLanguagesActivity activity = (AppLanguagesActivity) this.target;
-                activity.applyLanguage(activity.selectedLanguage);
+                activity.selectLanguage(activity.selectedPosition);
                 break;
             }
         }

@@ -68,9 +68,4 @@ public final class PermissionHelper {
     public static void requestPermission(Activity activity) {
         request(activity, STORAGE, STORAGE_REQUEST_CODE);
     }
-
-    /** Location request from screens that pass their own request code. */
-    public static void requestPermission(Activity activity, int requestCode) {
-        request(activity, LOCATION, requestCode);
-    }
 }

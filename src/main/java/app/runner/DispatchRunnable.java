@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.b1_2;
 
-import app.base.ActivityHost;
+import base.ActivityHost;
 import app.binding.SpeedometerBinding2;
-import app.database.DatabaseHelper;
+import local.DatabaseHelper;
 import app.events.Subscription;
 import app.net.SharedHelpers;
 import app.store.PreferenceStore;
@@ -50,13 +50,13 @@ public final class DispatchRunnable implements Runnable {
         return;
       case 2: {
         ScheduledAction scheduledAction = (ScheduledAction)this.target;
-        SharedHelpers.checkNotNullParameter(scheduledAction, "this$0");
+        SharedHelpers.checkParameterNotNull(scheduledAction, "this$0");
         scheduledAction.action.execute();
         return;
       }
       case 3: {
         TrackingServices trackingServices = (TrackingServices)this.target;
-        int i = TrackingServices.state;
+        int i = TrackingServices.DEFAULT_FLAG;
         // Location updates start before the shutdown, reboot and package receiver is registered
         // and the service is marked connected.
         trackingServices.requestLocationUpdates();
@@ -71,11 +71,11 @@ public final class DispatchRunnable implements Runnable {
       }
       case 4: {
         ActivityHost activityHost = (GpsSpeedMeter)this.target;
-        GpsSpeedMeter.Companion companion = GpsSpeedMeter.Companion;
+        GpsSpeedMeter.Companion companion = GpsSpeedMeter.companion;
         // Zeroes the dial now; 2500 ms later the follow-up runs on the main thread, whatever
         // thread this runs on.
-        SharedHelpers.checkNotNullParameter(activityHost, "this$0");
-        ((SpeedometerBinding2)activityHost.getBinding()).speedView.setSpeed(0.0F);
+        SharedHelpers.checkParameterNotNull(activityHost, "this$0");
+        ((SpeedometerBinding2)activityHost.getBinding()).mainSpeedometer.setSpeedAt(0.0F);
         (new Handler(Looper.getMainLooper())).postDelayed(new DeferredRunnable(activityHost, 4), 2500L);
         return;
       }
@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
         return;
       // name is the primary key, so each name holds one value.
       case 6:
-        ((DatabaseHelper)this.target).database.execSQL("CREATE TABLE globals (name TEXT PRIMARY KEY, value BLOB)");
+        ((DatabaseHelper)this.target).db.execSQL("CREATE TABLE globals (name TEXT PRIMARY KEY, value BLOB)");
         return;
       default: {
         PreferenceStore preferenceStore = (PreferenceStore)this.target;

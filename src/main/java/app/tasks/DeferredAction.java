@@ -3,6 +3,8 @@ package app.tasks;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import app.dispatch.TaskQueue;
 import app.net.SharedHelpers;
 import app.schedule.delayed.WorkTimer;
@@ -31,12 +33,12 @@ import remote.StreamSource;
 
 import serial.GatedRunner;
 
-import util.BitmapUtils;
-import util.LogWriter;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Logger;
 
 import viewstates.ViewStates;
 
-import work.WorkToken;
+import app.scheduling.core.WorkToken;
 
 // Runs one of several deferred actions, chosen by kind.
 public final class DeferredAction implements Runnable {
@@ -63,7 +65,7 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (kind){
             case 0:
-                ((PreviewEvent.FontCallback) target).onTypefaceReady(
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved(
                         (Typeface) argument
                 );
                 break;
@@ -77,7 +79,7 @@ public final class DeferredAction implements Runnable {
                 if (this$0.pendingOperations.contains(operation)) {
                     int i = operation.finalState;
                     View view = operation.fragment.view;
-                    SharedHelpers.checkNotNullMessage(view, "operation.fragment.mView");
+                    SharedHelpers.checkExpressionNotNull(view, "operation.fragment.mView");
                     ViewStates.apply(i, view);
                     break;
                 } else {
@@ -129,7 +131,7 @@ public final class DeferredAction implements Runnable {
                 queryInfo.listeners.add(queryListener);
                 // A brand-new listener must not raise an event from the current online state; the
                 // check fails if it does.
-                BitmapUtils.check(!queryListener.onOnlineStateChanged(eventManager.onlineState),
+                Assert.hardAssert(!queryListener.onOnlineStateChanged(eventManager.onlineState),
                         "onOnlineStateChanged() shouldn't raise an " +
                                 "event for brand-new listeners.");
 
@@ -153,7 +155,7 @@ public final class DeferredAction implements Runnable {
                     case 2:
                         QuerySync queryEngine = eventManager.syncEngine;
                         queryEngine.checkCallback("listenToRemoteStore");
-                        BitmapUtils.check(queryEngine.queryViews.containsKey(query),
+                        Assert.hardAssert(queryEngine.queryViews.containsKey(query),
                                 "This is the first listen to query: %s", query);
                         // The local store allocates the target first, because the remote store is
                         // handed that allocated target to watch.
@@ -180,7 +182,7 @@ public final class DeferredAction implements Runnable {
                     // Streams restart only while networking is enabled and reachability disagrees
                     // with the tracked state, for example REACHABLE while OFFLINE.
                     if ( this$06.networkEnabled) {
-                        LogWriter.log(1, "RemoteStore", "Restarting streams for network reachability change.");
+                        Logger.debug("RemoteStore", "Restarting streams for network reachability change.");
                         this$06.restartStreams();
                     }
                 }

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import adapters.SelectionAdapter;
+import friends.FriendAdapter;
 
 import ads.AdManager;
 
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 MapsFriendTrackingActivity friendTracking = (MapsFriendTrackingActivity) target;
                 friendTracking.resetMapView();
-                SelectionAdapter adapter = friendTracking.friendAdapter;
+                FriendAdapter adapter = friendTracking.adapter;
                 // -1 means nothing is selected. The old position is read before clearing so that
                 // row can be redrawn without its highlight.
                 int selected = adapter.selectedPosition;
@@ -85,14 +85,14 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4: {
                 RouteSelectionMedium route = (RouteSelectionMedium) target;
-                if (PermissionHelper.hasPermissions(route.activity)) {
-                    Messages.logEvent(route.activity, "SatelliteMap Clicked from Route Finder Selection Activity");
+                if (PermissionHelper.hasLocationPermission(route.activity)) {
+                    Messages.logAnalyticsEvent(route.activity, "SatelliteMap Clicked from Route Finder Selection Activity");
                     Context context = route.activity;
                     context.startActivity(new Intent(context, SatelliteMapActivity.class));
                 } else {
                     // Request code 55 identifies this request when the activity receives its
                     // permission result.
-                    PermissionHelper.requestPermissions(route.activity, 55);
+                    PermissionHelper.requestLocationPermission(route.activity, 55);
                 }
                 break;
             }
@@ -106,17 +106,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // Logs three lines in turn: "City Name : " with the name, "City Code : " with the
                 // code, then "City lat_lng : " with the coordinates.
                 Messages.logDebug("city",
-                        MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(new StringBuilder().append("City Name : "), middle.cityName, "city", "City Code : "), middle.cityCode,
-                        "city", "City lat_lng : ").append(middle.cityLatLng).toString());
+                        MiscHelpers.appendAndLog(MiscHelpers.appendAndLog(new StringBuilder().append("City Name : "), middle.selectedCityName, "city", "City Code : "), middle.selectedCityDialCode,
+                        "city", "City lat_lng : ").append(middle.selectedCityLatLng).toString());
                 Bundle bundle = new Bundle();
                 bundle.putString("button_name", "CityLocation_FindLDC/Location_button");
-                middle.analytics.logEvent("CityLocation_FindLDC/Location_button_clicked", bundle);
+                middle.firebaseAnalytics.logEvent("CityLocation_FindLDC/Location_button_clicked", bundle);
                 Context context = middle.activity;
-                String selectedCountryEnglishName = ((LocatorBinding) middle.binding).countryPicker.getSelectedCountryEnglishName();
-                String selectedCountryCode = ((LocatorBinding) middle.binding).countryPicker.getSelectedCountryCode();
-                String cityName = middle.cityName;
-                String cityCode = middle.cityCode;
-                String cityLatLng = middle.cityLatLng;
+                String selectedCountryEnglishName = ((LocatorBinding) middle.binding).ccp.getSelectedCountryEnglishName();
+                String selectedCountryCode = ((LocatorBinding) middle.binding).ccp.getSelectedCountryCode();
+                String cityName = middle.selectedCityName;
+                String cityCode = middle.selectedCityDialCode;
+                String cityLatLng = middle.selectedCityLatLng;
                 Intent intent = new Intent(context, LocalSTDAdvanced.class);
                 // The extras go under these literal keys, so LocalSTDAdvanced must read the same
                 // strings.

@@ -1,19 +1,18 @@
 package app.tracking;
 
-import checks.NullChecks;
+import app.net.SharedHelpers;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.location.Messages;
 
-import strings.StringConcat;
 
 public final class MiscHelpers implements ComponentFactory {
     public static final MiscHelpers INSTANCE = new MiscHelpers();
-    @Override public Object create(ComponentContainer container) { return ExecutorsRegistrar.c.get(); }
+    @Override public Object create(ComponentContainer container) { return ExecutorsRegistrar.BLOCKING_EXECUTOR.get(); }
 
     /**
      * Appends msg and logs the whole builder, then returns a new builder that starts with next.
@@ -28,7 +27,7 @@ public final class MiscHelpers implements ComponentFactory {
         // A p of 0 stands for a null argument. Anything else returns with no effect.
         if (p == 0) {
             StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-            String className = NullChecks.class.getName();
+            String className = SharedHelpers.class.getName();
             // Skip the frames before and inside the null-check helper to reach its caller.
             int i;
             // The first loop finds the helper's frames and the second skips past them, so stack[i]
@@ -36,10 +35,10 @@ public final class MiscHelpers implements ComponentFactory {
             for (i = 0; !stack[i].getClassName().equals(className); i++) {}
             for (; stack[i].getClassName().equals(className); i++) {}
             StackTraceElement info = stack[i];
-            String msg = StringConcat.concat("Parameter specified as non-null is null: method ", info.getClassName(), ".",
-                    info.getMethodName(), ", parameter ").append(name).toString();
+            String msg = new StringBuilder().append("Parameter specified as non-null is null: method ").append(info.getClassName()).append(".")
+                    .append(info.getMethodName()).append(", parameter ").append(name).toString();
             NullPointerException e = new NullPointerException(msg);
-            NullChecks.sanitizeStackTrace(e, NullChecks.class.getName());
+            SharedHelpers.sanitizeStackTrace(e, SharedHelpers.class.getName());
             throw e;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import ads.AdCompletionListener;
 
-import callbacks.ErrorCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.solrero.alrirel.compass.SelectionMediumCompass;
 import com.solrero.alrirel.compass.activites.Compass_Map;
@@ -27,16 +27,16 @@ import com.solrero.alrirel.ui.DashboardActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.live.mobile.location.tracker.R;
 
-import common.BitmapUtils;
-import common.CameraHelper;
-import common.Logger;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.firebase.firestore.util.Logger;
 
-import documents.Document;
-import documents.DocumentKey;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.DocumentKey;
 import documents.IndexDefinition;
 import documents.IndexEntry;
 import documents.IndexOffset;
-import documents.SnapshotVersion;
+import com.google.firebase.firestore.model.SnapshotVersion;
 
 import indexing.BackfillContext;
 import indexing.BackfillResult;
@@ -55,29 +55,29 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import lists.ListManager;
+import com.google.firebase.firestore.util.Supplier;
 
 import app.location.Messages;
 
-import mapmodel.MapMarker;
-import mapmodel.MarkerSettings;
-import mapmodel.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import overlays.IndexedDocument;
 
 import scheduling.DelayedTask;
 
-import tasks.FailureCallback;
-import tasks.SuccessListener;
-import tasks.Task;
-import tasks.TaskContinuation;
+import io.reactivex.rxjava3.functions.Consumer;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * One object stands in for several callback types. Each method casts target to a fixed type, so
  * only the method matching its registration may be called. In onComplete, kind 0 opens the compass
  * map, 1 the charger screen, and any other value the STD screen.
  */
-public final class MultiCallback implements AdCompletionListener, SuccessListener, FailureCallback, ErrorCallback, ListManager.Callback, TaskContinuation, DelayedTask {
+public final class MultiCallback implements AdCompletionListener, OnSuccessListener, Consumer, OnFailureListener, Supplier, Continuation, DelayedTask {
     public final int kind; public final Object target;
     public MultiCallback(Object target, int kind){this.kind=kind; this.target=target;}
     @Override public final void onComplete() {
@@ -130,30 +130,32 @@ public final class MultiCallback implements AdCompletionListener, SuccessListene
             activity.binding.addressText.setText(addressLine);
             activity.binding.timeText.setText(time);
             activity.binding.batteryText.setText(percent + "%");
-            Bitmap bitmap = activity.createMarkerBitmap(R.drawable.marker);
-            MapMarker oldMarker = activity.friendMarker;
+            Bitmap bitmap = activity.getScaledBitmap(R.drawable.marker);
+            Marker oldMarker = activity.mapMarkerHelper;
             // The old marker is removed before the new one is added, so one friend marker is
             // shown. RemoteException is rethrown unchecked.
             if (oldMarker != null) {
                 try {
-                    oldMarker.delegate.remove();
+                    if (false) throw (RemoteException) null;
+                    oldMarker.remove();
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
             }
-            MarkerSettings settings = new MarkerSettings();
+            MarkerOptions settings = new MarkerOptions();
             settings.position(position);
-            settings.title = activity.markerTitle;
-            settings.icon = BitmapUtils.toDescriptor(bitmap);
-            MapMarker marker = activity.map.addMarker(settings);
-            activity.friendMarker = marker;
+            settings.title(addressLine);
+            settings.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
+            Marker marker = activity.googleMap.addMarker(settings);
+            activity.mapMarkerHelper = marker;
             try {
-                marker.delegate.showInfoWindow();
+                if (false) throw (RemoteException) null;
+                marker.showInfoWindow();
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
             // Centers on the friend at zoom 15.
-            activity.map.moveCamera(CameraHelper.zoomTo(position, 15.0F));
+            activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0F));
         }
     }
     @Override public final Object get() {
@@ -218,7 +220,7 @@ public final class MultiCallback implements AdCompletionListener, SuccessListene
         // Returns the number of documents indexed, e.g. budget 100 with 40 left gives 60.
         return context.maxDocuments - remaining;
     }
-    @Override public final void onFailure(Object o) {
+    @Override public final void accept(Object o) {
         International_Isd isd = (International_Isd) target;
         Throwable error = (Throwable) o;
         // The progress dialog is closed before the error toast appears.
@@ -226,7 +228,7 @@ public final class MultiCallback implements AdCompletionListener, SuccessListene
         Messages.logError("error", "Error while getting location from Country name " + error.getLocalizedMessage());
         Toast.makeText(isd.activity, "Error fetching location:Check the Internet Connection ", Toast.LENGTH_LONG).show();
     }
-    @Override public final void onError(Exception exception) {
+    @Override public final void onFailure(Exception exception) {
         AddReceiveInvitationCodeActivity activity = (AddReceiveInvitationCodeActivity) target;
         Log.e("AddFriendError", "Error checking friend code", exception);
         Toast.makeText(activity.context, "Error checking friend code", Toast.LENGTH_SHORT).show();

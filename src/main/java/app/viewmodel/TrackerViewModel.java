@@ -16,7 +16,7 @@ public final class TrackerViewModel extends ViewModel {
     public final MutableLiveData<Set<Integer>> selectedItemsLive = new MutableLiveData<>(selectedItems);
     private final MutableLiveData<Boolean> selectionMode = new MutableLiveData<>(Boolean.FALSE);
     /** True while selection mode is on; rows disable their button then. */
-    public final LiveData<Boolean> selectionModeLive = selectionMode;
+    public final LiveData<Boolean> trackingState = selectionMode;
 
     public boolean isSelectionMode() {
         return Boolean.TRUE.equals(selectionMode.getValue());

@@ -18,21 +18,21 @@ import ads.AdCompletionListener;
 
 import app.net.Callbacks;
 
-import components.AnalyticsDeferred;
-import components.AnalyticsProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-import base.ActivityHost2;
+import base.ActivityHost;
 
 import updates.AnalyticsListener;
 import updates.AnalyticsUpdate;
 
-import transport.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import jobs.CursorWorker;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import analytics.AnalyticsHub;
 
-import breadcrumbs.AnalyticsSubscriber;
+import app.subscribers.AnalyticsSubscriber;
 
 import app.tasks.CrashLogger;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * One class serves four callback interfaces. What target must be depends on which callback fires,
  * and for onComplete also on mode.
  */
-public final class ActionCallback implements AdCompletionListener, AnalyticsListener, CursorWorker.Callback, AnalyticsDeferred.AnalyticsRegistrar {
+public final class ActionCallback implements AdCompletionListener, AnalyticsListener, SQLiteEventStore.Function, Deferred.DeferredHandler {
 
     public final Object target;
     public final int mode;
@@ -74,14 +74,14 @@ public final class ActionCallback implements AdCompletionListener, AnalyticsList
             // Mode 1 needs a SelectionMediumSpeedMeter target. Every other mode needs a
             // SideNavigationActivity.
             case 1:
-                ActivityHost2 activityHost = (SelectionMediumSpeedMeter) this.target;
+                ActivityHost activityHost = (SelectionMediumSpeedMeter) this.target;
                 Context context = activityHost.context;
                 Intent i = new Intent(context, GpsSpeedoMeterDigital.class);
                 context.startActivity(i);
                 break;
 
             default: {
-                ActivityHost2 activityHost2 = (SideNavigationActivity) this.target;
+                ActivityHost activityHost2 = (SideNavigationActivity) this.target;
                 Context context2 = activityHost2.context;
                 Intent i2 = new Intent(context2, International_Isd.class);
                 context2.startActivity(i2);
@@ -91,7 +91,7 @@ public final class ActionCallback implements AdCompletionListener, AnalyticsList
     }
 
     @Override
-    public final void onAnalyticsAvailable(AnalyticsProvider analyticsProvider) {
+    public final void handle(Provider analyticsProvider) {
         CrashAnalyticsHolder analyticsHolder = (CrashAnalyticsHolder) target;
         CrashLogger.DEFAULT.debug("AnalyticsConnector now available.");
         AnalyticsHub analyticsConnector = (AnalyticsHub) analyticsProvider.get();
@@ -136,15 +136,15 @@ public final class ActionCallback implements AdCompletionListener, AnalyticsList
     }
 
     @Override
-    public final Object processCursor(Object object) {
-        CursorWorker worker = (CursorWorker) target;
+    public final Object apply(Object object) {
+        SQLiteEventStore worker = (SQLiteEventStore) target;
         Cursor cursor = (Cursor) object;
         // Column 0 is read as the int id and column 1 as the name. Every row is recorded with
         // MAX_RETRIES_REACHED, and the method always returns null.
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
-            worker.recordFailure(id, DroppedEvent.RetryStatus.MAX_RETRIES_REACHED, name);
+            worker.recordLogEventDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, name);
         }
         return null;
     }

@@ -4,11 +4,6 @@
 package com.google.android.gms.location;
 
 public final class LocationRequest {
-    public static final int PRIORITY_HIGH_ACCURACY = Priority.PRIORITY_HIGH_ACCURACY;
-    public static final int PRIORITY_BALANCED_POWER_ACCURACY = Priority.PRIORITY_BALANCED_POWER_ACCURACY;
-    public static final int PRIORITY_LOW_POWER = Priority.PRIORITY_LOW_POWER;
-    public static final int PRIORITY_NO_POWER = Priority.PRIORITY_PASSIVE;
-
     private final int priority;
     private final long intervalMillis;
     private final long minUpdateIntervalMillis;
@@ -35,24 +30,12 @@ public final class LocationRequest {
         return intervalMillis;
     }
 
-    public long getMinUpdateIntervalMillis() {
-        return minUpdateIntervalMillis;
-    }
-
-    public long getMaxUpdateDelayMillis() {
-        return maxUpdateDelayMillis;
-    }
-
     public int getMaxUpdates() {
         return maxUpdates;
     }
 
     public float getMinUpdateDistanceMeters() {
         return minUpdateDistanceMeters;
-    }
-
-    public boolean isWaitForAccurateLocation() {
-        return waitForAccurateLocation;
     }
 
     public static final class Builder {
@@ -72,20 +55,6 @@ public final class LocationRequest {
             this.intervalMillis = intervalMillis;
         }
 
-        public Builder(long intervalMillis) {
-            this(Priority.PRIORITY_BALANCED_POWER_ACCURACY, intervalMillis);
-        }
-
-        public Builder setPriority(int priority) {
-            this.priority = priority;
-            return this;
-        }
-
-        public Builder setIntervalMillis(long intervalMillis) {
-            this.intervalMillis = intervalMillis;
-            return this;
-        }
-
         public Builder setMinUpdateIntervalMillis(long minUpdateIntervalMillis) {
             this.minUpdateIntervalMillis = minUpdateIntervalMillis;
             return this;
@@ -101,11 +70,6 @@ public final class LocationRequest {
                 throw new IllegalArgumentException("maxUpdates must be greater than 0");
             }
             this.maxUpdates = maxUpdates;
-            return this;
-        }
-
-        public Builder setMinUpdateDistanceMeters(float minUpdateDistanceMeters) {
-            this.minUpdateDistanceMeters = minUpdateDistanceMeters;
             return this;
         }
 

@@ -2,7 +2,6 @@
 // not served here. The clients it hands out work on android.location.LocationManager.
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 
 public final class LocationServices {
@@ -10,16 +9,8 @@ public final class LocationServices {
     private LocationServices() {
     }
 
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return new FusedLocationProviderClient(activity);
-    }
-
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         return new FusedLocationProviderClient(context);
-    }
-
-    public static SettingsClient getSettingsClient(Activity activity) {
-        return new SettingsClient(activity);
     }
 
     public static SettingsClient getSettingsClient(Context context) {

@@ -22,14 +22,6 @@ public final class LocationSettingsRequest {
         return locationRequests;
     }
 
-    public boolean isAlwaysShow() {
-        return alwaysShow;
-    }
-
-    public boolean isNeedBle() {
-        return needBle;
-    }
-
     public static final class Builder {
         private final ArrayList<LocationRequest> requests = new ArrayList<>();
         private boolean alwaysShow;

@@ -192,7 +192,7 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
     /**
      * Asks Play Services whether device location settings meet a high-accuracy request before a
-     * feature opens. resultCode identifies the feature. Codes 11, 22, 33, 44, 55 and 66 each have
+     * feature opens. resultCode identifies the feature. Codes 11, 22, 33, 44, 55, 66, 77, 88 and 99 each have
      * a matching case in onActivityResult. isContact is forwarded to the success handler only.
      */
     public final void checkLocationSettings(int resultCode, boolean isContact) {

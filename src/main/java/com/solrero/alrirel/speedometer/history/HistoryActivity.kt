@@ -102,7 +102,7 @@ class HistoryActivity : ActivityHost<AbstractHistoryBinding>(), ActionMode.Callb
                 actionMode?.title = it.size.toString()
             }
 
-            selectionViewModel.selectionModeLive.observe(activityLifeCycle) { isSelectionMode ->
+            selectionViewModel.trackingState.observe(activityLifeCycle) { isSelectionMode ->
                 if (isSelectionMode) {
                     // Guards against stacking a second action mode when the mode is reported on
                     // again.

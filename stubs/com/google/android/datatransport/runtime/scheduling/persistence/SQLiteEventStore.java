@@ -79,6 +79,25 @@ public class SQLiteEventStore {
         return events;
     }
 
+    /** Adds eventsDroppedCount to the dropped-event count of logSource for reason. */
+    public void recordLogEventDropped(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource) {
+        String[] args = {logSource, Integer.toString(reason.ordinal())};
+        boolean known;
+        try (Cursor cursor = database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args)) {
+            known = cursor.moveToFirst();
+        }
+        if (known) {
+            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
+                    new Object[]{eventsDroppedCount, logSource, reason.ordinal()});
+        } else {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("log_source", logSource);
+            values.put("reason", reason.ordinal());
+            values.put("events_dropped_count", eventsDroppedCount);
+            database.insert("log_event_dropped", null, values);
+        }
+    }
+
     static String extrasToString(byte[] extras) {
         return extras == null ? null : Base64.encodeToString(extras, Base64.DEFAULT);
     }

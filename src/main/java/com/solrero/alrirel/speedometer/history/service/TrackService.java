@@ -128,7 +128,7 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
         Track track = getTrackState();
         track.speed = aspeed;
         track.altitude = altitude;
-        // Each fix adds its distance step and appends one point to path, so path grows by exactly
+        // Each fix adds its distance step and appends one point to locations, so it grows by exactly
         // one point per fix.
         track.distance += diffDistance;
         track.locations.add(latLng);

@@ -1,0 +1,8 @@
+// Stand-in for Firestore's ConnectivityMonitor as app.tasks.DeferredAction names it.
+package network;
+
+public interface ConnectivityMonitor {
+    enum NetworkStatus {
+        REACHABLE, UNREACHABLE
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for a library-internal type that app/net/SharedHelpers names; only the members it calls.
+package services;
+
+public interface DestroyableView {
+    void destroy();
+}

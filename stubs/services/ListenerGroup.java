@@ -1,0 +1,11 @@
+// Stands in for a library-internal type that app/net/SharedHelpers names; only the members it calls.
+package services;
+
+/** One of several kinds of shared handler; kind tells which. */
+public class ListenerGroup {
+    public final int kind;
+
+    public ListenerGroup(int kind) {
+        this.kind = kind;
+    }
+}
