@@ -12,11 +12,12 @@ for aar in $T/aar/*.aar; do
     if [ -d "$dir/res" ]; then
       # Debian's framework-res predates API 31: drop the resource folders of newer APIs
       find "$dir/res" -maxdepth 1 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
-      # aapt is older than these AARs: rewrite what it can't read
+      # aapt is older than these AARs: rewrite what it cannot read (android:lStar, API 31, keeps its
+      # styleable index under a plain attr so that R.styleable.ColorStateListItem_android_lStar stays)
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
         -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
         -e '/<attr [^>]*name="android:/ s/ format="[^"]*"//' \
-        -e 's|<dimen name="([^"]*)">([0-9.]+)%</dimen>|<item type="dimen" format="fraction" name="\1">\2%</item>|' -e 's|"@id/|"@+id/|g' -e '/android:lStar/d' -e 's/ android:lStar="[^"]*"//g'
+        -e 's|<dimen name="([^"]*)">([0-9.]+)%</dimen>|<item type="dimen" format="fraction" name="\1">\2%</item>|' -e 's|"@id/|"@+id/|g' -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' -e '/android:lStar/d' -e 's/ android:lStar="[^"]*"//g'
       # aapt knows no <macro>: put each macro's value where it is used
       python3 - "$dir/res" <<'PY'
 import pathlib, re, sys

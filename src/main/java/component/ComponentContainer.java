@@ -2,9 +2,9 @@ package component;
 
 import android.content.Context;
 
-import analytics.AnalyticsClient;
+import analytics.AnalyticsHub;
 
-import inject.AnalyticsProvider;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 
@@ -17,10 +17,10 @@ public final class ComponentContainer {
      * The map starts empty; the field is final, but the map's contents can change.
      */
     public final HashMap components = new HashMap();
-    public final AnalyticsProvider<AnalyticsClient> provider;
+    public final Provider<AnalyticsHub> provider;
     public final Context context;
 
-    public ComponentContainer(Context context, AnalyticsProvider<AnalyticsClient> provider) {
+    public ComponentContainer(Context context, Provider<AnalyticsHub> provider) {
         this.context = context;
         this.provider = provider;
     }

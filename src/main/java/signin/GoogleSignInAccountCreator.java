@@ -5,11 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccounts;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a GoogleSignInAccount from the fields it finds in a safe-parcel object.
@@ -87,7 +88,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the GoogleSignInAccount constructor, which is not the same
         // as the field-id order.
-        return new GoogleSignInAccount(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
+        return GoogleSignInAccounts.create(field1, field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
     }
 
     @Override

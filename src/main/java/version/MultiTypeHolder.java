@@ -2,7 +2,7 @@ package version;
 
 import android.content.res.Resources;
 
-import bitmap.DrawableResourceWrapper;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import checks.Checks;
 
@@ -15,9 +15,9 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import resource.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import supplier.Source;
 import supplier.SourceHandle;
@@ -47,9 +47,9 @@ public final class MultiTypeHolder implements ResourceConverter, PublisherSink, 
     }
 
     @Override
-    public LoadedResource applyResources(LoadedResource resource, LoadOptions options) {
+    public Resource applyResources(Resource resource, Options options) {
         // Valid only when value is Resources (kind 1).
-        return DrawableResourceWrapper.wrap((android.content.res.Resources) this.value, resource);
+        return LazyBitmapDrawableResource.obtain((android.content.res.Resources) this.value, resource);
     }
 
     @Override

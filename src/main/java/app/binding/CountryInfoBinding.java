@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 public final class CountryInfoBinding {
     /**
@@ -34,11 +34,11 @@ public final class CountryInfoBinding {
     }
 
     /**
-     * Fills only the two final fields, each with an empty KeyValueMap; every other field stays
+     * Fills only the two final fields, each with an empty ArrayMap; every other field stays
      * null.
      */
     public CountryInfoBinding() {
-        this.rootView = new KeyValueMap<>();
-        this.labelText = new KeyValueMap<>();
+        this.rootView = new ArrayMap<>();
+        this.labelText = new ArrayMap<>();
     }
 }

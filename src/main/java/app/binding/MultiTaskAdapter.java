@@ -125,7 +125,7 @@ public MultiTaskAdapter(x4_2 service) {
         // With no scheduler the row stays inserted and nothing is scheduled.
         if (scheduler != null) {
             try {
-                scheduler.zze(new z8.d_2<>(pingBuffer.u));
+                scheduler.zze(com.google.android.gms.dynamic.ObjectWrapper.wrap(pingBuffer.u));
             }
             catch (RemoteException ex) {
                 a8.c1_2.l("Failed to schedule offline ping sender.", ex);
@@ -186,7 +186,7 @@ public MultiTaskAdapter(x4_2 service) {
             throw new ug1("Unable to parse Response", req);
         }
 	finally {
-            w8.g_2.a(inputStreamReader);
+            com.google.android.gms.common.util.IOUtils.closeQuietly(inputStreamReader);
         }
 		 JSONObject object = (JSONObject)this.first;
 		 y10 cnfg = (y10)this.second;

@@ -64,9 +64,9 @@ public final class ServiceFactory implements uf.a_2 {
       m7.d_2 store = (m7.d_2) ((uf.a_2) this.storeProvider).get();
       l7.n_2 registry = (l7.n_2) ((uf.a_2) this.registryProvider).get();
       Executor executor = (Executor) ((uf.a_2) this.executorProvider).get();
-      n7.b_2 flow = (n7.b_2) ((uf.a_2) this.flowProvider).get();
-      o7.a_2 first = (o7.a_2) ((uf.a_2) this.firstProvider).get();
-      o7.a_2 second = (o7.a_2) ((uf.a_2) this.secondProvider).get();
+      com.google.android.datatransport.runtime.synchronization.SynchronizationGuard flow = (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((uf.a_2) this.flowProvider).get();
+      com.google.android.datatransport.runtime.time.Clock first = (com.google.android.datatransport.runtime.time.Clock) ((uf.a_2) this.firstProvider).get();
+      com.google.android.datatransport.runtime.time.Clock second = (com.google.android.datatransport.runtime.time.Clock) ((uf.a_2) this.secondProvider).get();
       m7.c_2 third = (m7.c_2) ((uf.a_2) this.thirdProvider).get();
       return new l7.k_2(context, settings, store, registry, executor, flow, first, second, third);
    }

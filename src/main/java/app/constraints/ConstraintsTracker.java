@@ -18,9 +18,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import model.WorkSpec;
+import app.work.WorkSpec;
 
-import scheduling.CallbackScheduler;
+import app.scheduling.CallbackScheduler;
 
 import trackers.Trackers;
 
@@ -75,7 +75,7 @@ public final class ConstraintsTracker {
 		// The log is written only when at least one controller matched.
 		if (!matchingConstraints.isEmpty()) {
 			// Entries are printed by their simple class names through ControllerClassNamer.
-			CallbackScheduler.getInstance().log(PreviewEvent.TAG, "Work " + workSpec.id + " constrained by " + CollectionUtils.joinToString(matchingConstraints, null, null, null, ControllerClassNamer.INSTANCE, 31));
+			CallbackScheduler.get().debug(PreviewEvent.TAG, "Work " + workSpec.id + " constrained by " + CollectionUtils.joinToString(matchingConstraints, null, null, null, ControllerClassNamer.INSTANCE, 31));
 		}
 		
 		// An empty list means met. This also covers work that declares no constraints at all.

@@ -2,12 +2,12 @@ package app.constraints;
 
 import controllers.ConstraintController;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Maps a constraint controller to its simple class name for logging. */
-public final class ControllerClassNamer extends BaseLambda implements UnaryFunction {
+public final class ControllerClassNamer extends Lambda implements Function1 {
 	/**
 	 * This is a stateless shared instance, created once in the static block.
 	 */

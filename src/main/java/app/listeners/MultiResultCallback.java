@@ -155,7 +155,7 @@ SQLiteEventStore.Function, ResultCallback, Continuation, OnCompleteListener, Nat
 			default: {
 				MessagingRpc ref = (MessagingRpc) target;
 				ref.getClass();
-				Bundle response = (Bundle) task.getResult(IOException.class);
+				Bundle response = (Bundle) ((Task<?>) task).getResult(IOException.class);
 				// A missing response bundle is reported the same way as a reply with no usable
 				// key.
 				if (response == null) {

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /** Reads and writes fields of a Parcel; each written field is
@@ -122,11 +124,11 @@ public final class ParcelStream extends ParcelCodec{
     }
 
     public ParcelStream(Parcel parcel){
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new s.a_2<String, Method>(), new s.a_2<String, Method>(), new s.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     // constructor for the stream and its child streams
-    public ParcelStream(Parcel p, int start, int endy, String ind, s.a_2<String, Method> readers, s.a_2<String, Method> writers, s.a_2<String, Class> classes){
+    public ParcelStream(Parcel p, int start, int endy, String ind, ArrayMap<String, Method> readers, ArrayMap<String, Method> writers, ArrayMap<String, Class> classes){
         super(readers, writers, classes);
         parcel = p;
         currentPosition = startPosition = start;

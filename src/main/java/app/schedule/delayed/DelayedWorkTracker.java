@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import app.scheduling.CallbackScheduler;
 import app.scheduling.Clock;
-import app.scheduling.RunnableScheduler;
+import androidx.work.RunnableScheduler;
 
 /**
  * Holds the scheduler, runnable scheduler, clock and pending runnables for delayed work.

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import app.net.SharedHelpers;
-import app.scheduling.RunnableScheduler;
+import androidx.work.RunnableScheduler;
 
 import app.scheduling.core.TimeoutListener;
 import app.scheduling.core.WorkToken;

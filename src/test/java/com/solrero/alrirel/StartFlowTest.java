@@ -8,7 +8,6 @@ import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.prefs.AppPreferences;
 import app.prefs.PrefStore;
@@ -25,9 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,18 +49,19 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
+        assertNotNull(intent.toString(), intent.getComponent());
         return intent.getComponent().getClassName();
     }
 
     @Test
     public void splashOpensLanguagesOnFirstRunAndDashboardLater() {
         SplashScreen splash = start(SplashScreen.class);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(AppLanguagesActivity.class.getName(), next(splash));
 
         AppPreferences.prefs.edit().putBoolean("IS_FIRST_RUN", false).commit();
         splash = start(SplashScreen.class);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(DashboardActivity.class.getName(), next(splash));
     }
 
@@ -109,9 +110,9 @@ public class StartFlowTest {
 
     @Test
     public void tileAsksForItsPermissionAndOpensItsFeatureOnceGranted() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         DashboardActivity dashboard = start(DashboardActivity.class);
-        dashboard.findViewById(R.id.compass_id).performClick();
+        dashboard.findViewById(R.id.find_my_phone_id).performClick();
         assertTrue(shadowOf(dashboard).getLastRequestedPermission().requestedPermissions[0]
                 .equals(Manifest.permission.ACCESS_FINE_LOCATION));
 
@@ -119,7 +120,7 @@ public class StartFlowTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        dashboard.findViewById(R.id.compass_id).performClick();
+        dashboard.findViewById(R.id.find_my_phone_id).performClick();
         assertEquals("com.solrero.alrirel.compass.SelectionMediumCompass", next(dashboard));
     }
 

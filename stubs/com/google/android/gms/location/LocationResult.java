@@ -19,6 +19,11 @@ public final class LocationResult {
         return new LocationResult(locations == null ? Collections.<Location>emptyList() : locations);
     }
 
+    /** All fixes of this delivery, oldest first. */
+    public List<Location> getLocations() {
+        return locations;
+    }
+
     /** The newest fix, or null when there is none. */
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);

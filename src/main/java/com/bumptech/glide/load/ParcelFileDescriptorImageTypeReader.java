@@ -2,14 +2,14 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public final class ParcelFileDescriptorImageTypeReader implements ImageHeaderParserUtils.ImageTypeOperation {
+public final class ParcelFileDescriptorImageTypeReader {
     public final ParcelFileDescriptorRewinder rewinder;
     public final ArrayPool arrayPool;
 

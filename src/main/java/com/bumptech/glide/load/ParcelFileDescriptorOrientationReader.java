@@ -2,14 +2,14 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public final class ParcelFileDescriptorOrientationReader implements ImageHeaderParserUtils.OrientationOperation {
+public final class ParcelFileDescriptorOrientationReader {
     public final ParcelFileDescriptorRewinder rewinder;
     public final ArrayPool arrayPool;
 
