@@ -147,11 +147,10 @@ public final class TaskCallback implements OnSuccessListener<Object>, OnComplete
         DocumentSnapshot snapshot = (DocumentSnapshot) response;
         if (snapshot.exists()) {
             activity.firestore.collection("requests").document(friendCode).set(new PendingRequestMap(activity), SetOptions.merge());
-            // The tracking service starts only when this user has a code and location permission
-            // (a location service needs it from API 34). On API 26 and later it goes through
-            // startForegroundService, because plain background service starts are refused there.
-            if (activity.userCode != null && ContextCompat.checkSelfPermission(activity,
-                    android.Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+            // The tracking service starts only when this user has a code. On API 26 and later it
+            // goes through startForegroundService, because plain background service starts are
+            // refused there.
+            if (activity.userCode != null) {
                 Intent intent = new Intent(activity, TrackingServices.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(activity.context, intent);

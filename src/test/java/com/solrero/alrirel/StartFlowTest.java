@@ -3,6 +3,8 @@ package com.solrero.alrirel;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -122,6 +125,37 @@ public class StartFlowTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         dashboard.findViewById(R.id.find_my_phone_id).performClick();
         assertEquals("com.solrero.alrirel.compass.SelectionMediumCompass", next(dashboard));
+    }
+
+    @Test
+    public void deniedPermissionShowsThePermissionDialogWithItsChoices() {
+        DashboardActivity dashboard = start(DashboardActivity.class);
+        dashboard.onRequestPermissionsResult(2, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.per_openSettings_dlg));
+        dialog.findViewById(R.id.per_skip_dlg).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void adIconOpensItsLink() {
+        DashboardActivity dashboard = start(DashboardActivity.class);
+        dashboard.findViewById(R.id.toolbarAdImage).performClick();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(dashboard.getString(R.string.ad_url_speedometer), intent.getDataString());
+    }
+
+    @Test
+    public void exitScreenStaysOrCloses() {
+        ExitActivity exit = start(ExitActivity.class);
+        exit.findViewById(R.id.stay_button).performClick();
+        assertEquals(DashboardActivity.class.getName(), next(exit));
+        exit = start(ExitActivity.class);
+        exit.findViewById(R.id.exit_button).performClick();
+        assertTrue(exit.isFinishing());
     }
 
     @Test

@@ -19,7 +19,6 @@ import app.prefs.PrefStore;
 
 import app.handlers.ViewClickListener;
 
-import app.location.PermissionHelper;
 import app.splash.ClickDispatcher;
 
 import tasklisteners.DeviceSaveFailureListener;
@@ -136,9 +135,8 @@ public class AddFriendActivity extends AppCompatActivity {
                                                             }
                                                         }
                                                         // Prevents a second start while TrackingServices is
-                                                        // already running. A location service may only be
-                                                        // started with location permission (API 34).
-                                                        if (!serviceRunning && PermissionHelper.hasLocationPermission(this)) {
+                                                        // already running.
+                                                        if (!serviceRunning) {
                                                             Intent serviceIntent = new Intent(this, TrackingServices.class);
                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                                 ContextCompat.startForegroundService(this, serviceIntent);

@@ -54,7 +54,6 @@ public class TrackingServices extends Service {
     public FusedLocationProviderClient locationClient;
     /** The one registration for fixes, removed again in onDestroy. */
     public LocationCallback locationCallback;
-    public Handler startHandler;
     public FirebaseFirestore db;
 
     public String user_code;
@@ -160,8 +159,7 @@ public class TrackingServices extends Service {
         // notification rather than adding one.
         startForeground(1, buildNotification());
 
-        startHandler = new Handler(Looper.getMainLooper());
-        startHandler.postDelayed(new DispatchRunnable(this, 3), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 3), 2000);
     }
 
 
@@ -224,8 +222,8 @@ public class TrackingServices extends Service {
     }
 
     public static void saveLocation(TrackingServices service, double latitude, double longitude) {
-        // "Unknown" or no code at all marks an unset code; nothing is written then.
-        if (service.user_code != null && !"Unknown".equals(service.user_code)) {
+        // "Unknown" marks an unset code; nothing is written then.
+        if (!"Unknown".equals(service.user_code)) {
             Map<String, Object> locationMap = new HashMap<>();
             locationMap.put("latitude", latitude);
             locationMap.put("longitude", longitude);
@@ -243,7 +241,7 @@ public class TrackingServices extends Service {
     }
 
     public final void markConnected() {
-        if (user_code != null && !"Unknown".equals(user_code)) {
+        if (!"Unknown".equals(user_code)) {
             db.collection("devices")
                     .document(user_code)
                     .update("isConnected", true)
@@ -256,13 +254,12 @@ public class TrackingServices extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // After pause or resume, execution falls through to request updates and mark connected;
-        // stop ends here. A null intent from a sticky restart does only the updates and marking.
+        // After any action, even stop, execution falls through to request updates and mark
+        // connected. A null intent from a sticky restart does only that.
         if (intent != null) {
             String action = intent.getAction();
             if ("ACTION_STOP".equals(action)) {
                 stopSelf();
-                return START_NOT_STICKY;
             } else if ("ACTION_PAUSE".equals(action)) {
                 paused = true;
                 startForeground(1, buildNotification());
@@ -283,25 +280,18 @@ public class TrackingServices extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // isConnected is cleared before updates are removed; with an "Unknown" or missing code no
-        // write is made.
-        if (user_code != null && !"Unknown".equals(user_code)) {
+        // isConnected is cleared before updates are removed; with an "Unknown" code no write is
+        // made.
+        if (!"Unknown".equals(user_code)) {
             db.collection("devices")
                     .document(user_code)
                     .update("isConnected", false)
                     .addOnSuccessListener(DeviceTypeProvider.variantZero)
                     .addOnFailureListener(LocationTaskCallback.instanceA);
         }
-        // A start still waiting for its 2 s delay is dropped, so nothing registers after this.
-        startHandler.removeCallbacksAndMessages(null);
         locationClient.removeLocationUpdates(locationCallback != null ? locationCallback : new StopTrackingCallback());
         locationCallback = null;
-        // The receiver is registered 2 s after creation; a service stopped sooner has none.
-        try {
-            unregisterReceiver(shutdownReceiver);
-        } catch (IllegalArgumentException notRegistered) {
-            Log.d("TrackingService", "Receiver was not registered yet");
-        }
+        unregisterReceiver(shutdownReceiver);
     }
 
     @Override
