@@ -4,7 +4,7 @@
 set -euo pipefail
 T=target
 mkdir -p $T/aar-x $T/classes $T/generated-sources/r
-res_args=() ; pkgs=()
+res_args=() ; pkgs=() ; asset_args=()
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar-x/$name
   if [ ! -d "$dir" ]; then
@@ -40,10 +40,12 @@ PY
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
+  # AAR assets (libphonenumber-android's metadata) go into the app's assets as in a Gradle merge
+  if [ -d "$dir/assets" ]; then asset_args+=(-A "$dir/assets"); fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-  --extra-packages "$extra" -A src/main/assets \
+  --extra-packages "$extra" -A src/main/assets "${asset_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_

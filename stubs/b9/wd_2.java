@@ -1,4 +1,5 @@
 // Stands in for Lottie's com.airbnb.lottie.utils.GammaEvaluator: blends two ARGB colors in linear light.
+// Also Kotlin's createFailure (w), which the shrunk code merged under the same name.
 package b9;
 
 public final class wd_2 {
@@ -15,6 +16,10 @@ public final class wd_2 {
         float blue = lerp(toLinear((startColor & 0xff) / 255f), toLinear((endColor & 0xff) / 255f), fraction);
         return Math.round(alpha * 255f) << 24 | Math.round(toSrgb(red) * 255f) << 16
                 | Math.round(toSrgb(green) * 255f) << 8 | Math.round(toSrgb(blue) * 255f);
+    }
+
+    public static Object w(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     private static float lerp(float start, float end, float fraction) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the route-selection screen: the root card layout and its six feature cards (my
- * location, satellite map, route finder, nearby places, find address, live traffic). No observed
+ * location, find address, route finder, nearby places, satellite map, live traffic). No observed
  * fields.
  */
 public abstract class BaseMainScreenBinding extends ViewDataBinding {
@@ -19,10 +19,10 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
     public final ConstraintLayout thirdOption;
     public final ConstraintLayout secondOption;
 
-    public BaseMainScreenBinding(Object bindingComponent, View root, ConstraintLayout fifthOption,
+    public BaseMainScreenBinding(Object bindingComponent, View root, ConstraintLayout secondOption,
                                  ConstraintLayout sixthOption, ConstraintLayout rootView, ConstraintLayout firstOption,
                                  ConstraintLayout fourthOption, ConstraintLayout thirdOption,
-                                 ConstraintLayout secondOption) {
+                                 ConstraintLayout fifthOption) {
         super(bindingComponent, root, 0);
         this.fifthOption = fifthOption;
         this.sixthOption = sixthOption;

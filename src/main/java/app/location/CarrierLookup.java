@@ -295,20 +295,20 @@ public final class CarrierLookup {
         Messages.logDebug("simLocator", "HasKey Size : " + carrierMap.size());
         Messages.logDebug("simLocator", "Number we got  : " + phoneNumber);
 
-        // HashMap iteration order is unspecified, and the first matching key is returned with no
-        // preference for the longest key. For example, "+346012..." matches both "+34" and
-        // "+3460", and the order of iteration decides which carrier name is returned.
+        // The longest matching key wins: "+346012..." matches both "+34" and "+3460", and "+3460"
+        // names the carrier.
+        String best = "";
         for (Map.Entry<String, String> entry : carrierMap.entrySet()) {
             Messages.logDebug("simLocator", "For Loop Key : " + entry.getKey() + " Value : " + entry.getValue());
 
-            if (phoneNumber.startsWith(entry.getKey())) {
+            if (phoneNumber.startsWith(entry.getKey()) && entry.getKey().length() > best.length()) {
                 Messages.logDebug("simLocator", "Inside Condition For Loop Key : " + entry.getKey());
-                return entry.getValue();
+                best = entry.getKey();
             }
 
         }
 
         // "Network" is returned when no key is a prefix of the normalised number.
-        return "Network";
+        return best.isEmpty() ? "Network" : carrierMap.get(best);
     }
 }

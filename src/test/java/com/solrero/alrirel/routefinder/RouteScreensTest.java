@@ -34,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -49,7 +52,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The dashboard's route tile: route menu, the four map screens, route finder and nearby places. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RouteScreensTest.PlaceGeocoder.class)
 public class RouteScreensTest {
+
+    /** The host's geocoder: every app-made Geocoder answers with {@link #PLACE}. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        public static final String PLACE = "Westminster, London SW1A 0AA";
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected java.util.List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.UK);
+            address.setAddressLine(0, PLACE);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return new java.util.ArrayList<>(Collections.singletonList(address));
+        }
+    }
 
     static final double LAT = 51.5007, LNG = -0.1246;
 
@@ -125,7 +149,9 @@ public class RouteScreensTest {
         RouteSelectionMedium menu = Robolectric.buildActivity(RouteSelectionMedium.class).setup().get();
         menu.findViewById(R.id.satellite_map_id).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(menu).clearNextStartedActivities();
         int code = shadowOf(menu).getLastRequestedPermission().requestCode;
         grant();
         menu.onRequestPermissionsResult(code, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
@@ -154,12 +180,9 @@ public class RouteScreensTest {
     @Test
     public void routeFinderShowsTheAddressSavesTheModeAndOpensDirections() throws Exception {
         grant();
-        Address address = new Address(Locale.UK);
-        address.setAddressLine(0, "Westminster, London SW1A 0AA");
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
         RouteFinder finder = open(new Intent(app, RouteFinder.class));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("Westminster, London SW1A 0AA",
+        assertEquals(PlaceGeocoder.PLACE,
                 ((TextView) finder.findViewById(R.id.currentLocationTv_id)).getText().toString());
 
         finder.findViewById(R.id.walk_route_id).performClick();

@@ -127,6 +127,7 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
 
         Track track = getTrackState();
         track.speed = aspeed;
+        track.currentSpeedMps = aspeed;
         track.altitude = altitude;
         // Each fix adds its distance step and appends one point to locations, so it grows by exactly
         // one point per fix.
