@@ -1,7 +1,5 @@
 package storage;
 
-import android.location.Location;
-
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -12,9 +10,8 @@ import java.util.concurrent.Callable;
 import app.track2.Track;
 
 /**
- * Builds the row to save for a finished recording: the path as locations, its length as distance
- * (sum of the steps between points), start and end points as addresses, the start time, elapsed
- * time and the speeds.
+ * Builds the row to save for a finished recording: the path as locations, the recorded distance,
+ * start and end points as addresses, the start time, elapsed time and the speeds.
  */
 public final class DistanceCalculator implements Callable<Track> {
     public final Track track;
@@ -26,14 +23,9 @@ public final class DistanceCalculator implements Callable<Track> {
     @Override
     public Track call() {
         List<LatLng> path = new ArrayList<>(track.locations);
-        float distance = 0f;
-        float[] step = new float[1];
-        for (int i = 1; i < path.size(); i++) {
-            LatLng a = path.get(i - 1);
-            LatLng b = path.get(i);
-            Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, step);
-            distance += step[0];
-        }
+        // The distance shown while recording: the sum of the steps between fixes, without the
+        // jumps across a pause (the path alone cannot tell those apart).
+        float distance = track.distance;
         Track row = new Track();
         row.trackId = 0;
         row.time = track.time != 0 ? track.time : System.currentTimeMillis();

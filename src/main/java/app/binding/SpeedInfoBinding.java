@@ -243,8 +243,8 @@ public final class SpeedInfoBinding extends TrackMapBinding implements ClickCall
                 track = liveTrack.getValue();
             }
             if (track != null) {
-                stringResult = track.getSpeedText();
-                strValue2 = track.getCurrentSpeedText();
+                stringResult = track.getAvgSpeedText();
+                strValue2 = track.getMaxSpeedText();
                 String str3 = track.getDistanceText();
                 String str4 = track.getElapsedTimeText();
                 strValue4 = stringResult;

@@ -29,7 +29,8 @@ public final class LockScreenTriggerTask implements Runnable {
     public void run() {
         List<PhoneNumberMessageEntity> list = db.getPhoneNumberMessageDao().getAll();
         if (!list.isEmpty()) {
-            PhoneNumberMessageEntity stored = list.get(0);
+          // Each of the saved rows (at most three) is checked; the first that matches is shown.
+          for (PhoneNumberMessageEntity stored : list) {
             String storedNumber = stored.phoneNumber;
             String storedBody = stored.message;
             Messages.logInfo("notification_services", "Received no from db: " + storedNumber);
@@ -43,7 +44,9 @@ public final class LockScreenTriggerTask implements Runnable {
                 intent.putExtra("message", message);
                 intent.putExtra("action", "show");
                 ctx.startService(intent);
+                return;
             }
+          }
         }
     }
 }

@@ -59,13 +59,12 @@ public final class FriendConnectionListener implements EventListener<DocumentSna
                 activity.friendList.add(new ConnectedFriend(friendName, friendId, isConnected));
             }
 
-            // sendRequest stores the friend in the friend table: an update for a listed friend, an
-            // insert for a newly added one (so it stays listed when the table is read again).
+            // sendRequest runs only for a friend who was already listed. A newly added friend is
+            // only shown.
             if (isFriendFound) {
                 activity.sendRequest(friendId, friendName, isConnected);
             } else {
-                Timber.tag("FriendLocation").debug("Device not found in connectedDevicesList. Adding it.");
-                activity.sendRequest(friendId, friendName, isConnected);
+                Timber.tag("FriendLocation").debug("Device not found in connectedDevicesList. Skipping update.");
             }
 
             // The list can only grow here, so after any snapshot the section ends up visible.

@@ -223,6 +223,8 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The network updates asked for in initViews end with the screen.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
 
         if (locationThread != null) {
             // Interrupting only sets the thread's flag, and the thread stops only if its code

@@ -166,6 +166,9 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
         binding.buttonLayout.setOnClickListener(new DashboardPermissionClickListener(this, DEFAULT_TYPE));
         binding.footerRowLayout.setOnClickListener(new LocationPermissionClickListener(this, DEFAULT_TYPE));
         binding.bottomLayout.setOnClickListener(new FindPhoneClickListener(this, DEFAULT_TYPE));
+        // Call logs (the tile left without a feature): the CALL_LOGGER dialog asks for the call log
+        // first (code 9), and case 9 opens the screen once it is granted.
+        binding.rowLayout.setOnClickListener(view -> { if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) startActivity(new Intent(this, com.solrero.alrirel.calllogs.activites.CallLogActivity.class)); else showPermissionDialog("CALL_LOGGER"); });
 
         // Back press handler
         OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
@@ -525,10 +528,11 @@ public class DashboardActivity extends ActivityHost<ConstraintBinding> {
 
                 if (result.length > 0 && result[0] == PackageManager.PERMISSION_GRANTED) {
                     // Call log granted: closes the shared permissionDialog, which handles the
-                    // call-log prompt.
+                    // call-log prompt, and opens the call logs.
                     Messages.showSnackbar(binding.getRoot(), "Call Log Permission Granted");
                     if (permissionDialog.isShowing())
                         permissionDialog.dismiss();
+                    startActivity(new Intent(this, com.solrero.alrirel.calllogs.activites.CallLogActivity.class));
                 } else if (shouldShowRequestPermissionRationale(android.Manifest.permission.READ_CALL_LOG)) {
                     Messages.logDebug("permissionGame", " should Rational ");
                     showPermissionDialog("RATIONAL");

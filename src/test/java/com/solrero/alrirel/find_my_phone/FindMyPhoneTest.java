@@ -3,6 +3,8 @@ package com.solrero.alrirel.find_my_phone;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -246,7 +248,7 @@ public class FindMyPhoneTest {
     }
 
     @Test
-    public void snatchingIgnoresMovesAtOrBelowTheSensitivityThresholdAndWhileUncovered() {
+    public void snatchingIgnoresMovesAtOrBelowTheSensitivityThresholdAndWhileUncovered() throws Exception {
         app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putInt("sensitivity", 20).commit();
         SnatchingServices service = Robolectric.buildService(SnatchingServices.class,
                 new Intent(app, SnatchingServices.class)).create().startCommand(0, 1).get();
@@ -259,8 +261,15 @@ public class FindMyPhoneTest {
         sense(proximity, 5f);
         sense(accelerometer, 0f, 20f, 9.8f);
         assertNull(service.alarmPlayer);
+        Notification running = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Pause", running.actions[0].title.toString());
+        assertEquals("Stop", running.actions[1].title.toString());
         // Paused from the notification: ignored too.
-        service.onStartCommand(new Intent(app, SnatchingServices.class).setAction("action.pause"), 0, 2);
+        running.actions[0].actionIntent.send();
+        Intent pause = shadowOf(app).getNextStartedService();
+        service.onStartCommand(pause, 0, 2);
+        assertEquals("Resume", shadowOf(app.getSystemService(NotificationManager.class))
+                .getNotification(8466503).actions[0].title.toString());
         sense(proximity, 0f);
         sense(accelerometer, 0f, 0f, 9.8f);
         sense(accelerometer, 0f, 20f, 9.8f);

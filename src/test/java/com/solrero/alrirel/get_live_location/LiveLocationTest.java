@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -191,19 +192,26 @@ public class LiveLocationTest {
     }
 
     @Test
-    public void pendingRequestIsAcceptedOrRejectedFromTheDialog() {
+    public void pendingRequestIsRejectedOrAcceptedAndTheAcceptedOneLeadsToTheMap() {
         put("devices", FRIEND, Map.of("code", FRIEND, "name", "Bob", "isConnected", true));
         put("devices", "OTHERS", Map.of("code", "OTHERS", "name", "Cy", "isConnected", true));
-        open(ShareInvitationCodeActivity.class, intent(ShareInvitationCodeActivity.class).putExtra("user_code", ME));
+        ShareInvitationCodeActivity share = open(ShareInvitationCodeActivity.class,
+                intent(ShareInvitationCodeActivity.class).putExtra("user_code", ME));
+
+        put("requests", ME, Map.of("OTHERS", "pending"));
+        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Collections.emptyMap(), doc("requests", ME));
 
         put("requests", ME, Map.of(FRIEND, "pending"));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals("accepted", doc("requests", ME).get(FRIEND));
 
-        put("requests", ME, Map.of("OTHERS", "pending"));
-        clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(doc("requests", ME).containsKey("OTHERS"));
-        assertEquals("accepted", doc("requests", ME).get(FRIEND));
+        ShadowDialog.getLatestDialog().findViewById(R.id.start_map_friend_tracking_button).performClick();
+        Intent map = next(share);
+        assertEquals(MapsFriendTrackingActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(FRIEND, map.getStringExtra("request_code"));
+        assertFalse(doc("requests", ME).containsKey(FRIEND));
+        assertTrue(share.isFinishing());
     }
 
     @Test

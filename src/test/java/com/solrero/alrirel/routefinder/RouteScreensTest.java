@@ -98,7 +98,7 @@ public class RouteScreensTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    static Intent next(Activity from) {
+    public static Intent next(Activity from) {
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
@@ -106,14 +106,14 @@ public class RouteScreensTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
-    static GoogleMap mapOf(Activity activity) {
+    public static GoogleMap mapOf(Activity activity) {
         SupportMapFragment fragment = (SupportMapFragment) ((androidx.fragment.app.FragmentActivity) activity)
                 .getSupportFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] map = new GoogleMap[1];

@@ -16,6 +16,15 @@ import app.track2.Track;
 import com.solrero.alrirel.speedometer.history.data.AppDatabase;
 import com.solrero.alrirel.speedometer.history.service.TrackService;
 import java.util.List;
+import java.util.function.Predicate;
+import app.track.TrackDao;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.solrero.alrirel.speedometer.history_ui.TrackMapActivity;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.robolectric.android.controller.ServiceController;
@@ -216,5 +225,193 @@ public class SpeedometerTest {
         map.getBinding().stopButton.performClick();
         deliver(service);
         assertEquals(View.VISIBLE, map.getBinding().startButton.getVisibility());
+    }
+
+    /** Saves trips with the given start times through the app's DAO (off the main thread, as Room wants). */
+    private void saveTrips(long... times) throws Exception {
+        Track[] rows = new Track[times.length];
+        for (int i = 0; i < times.length; i++) {
+            rows[i] = new Track();
+            rows[i].time = times[i];
+            rows[i].distance = 1000f * (i + 1);
+            rows[i].avgSpeed = 10f;
+            rows[i].maxSpeed = 20f;
+            rows[i].setLocations(java.util.Arrays.asList(new LatLng(52.0, 13.0), new LatLng(52.02, 13.0),
+                    new LatLng(52.02, 13.0 + i / 100.0)));
+        }
+        Executors.newSingleThreadExecutor().submit(
+                () -> AppDatabase.getInstance(app).trackDao().insertTracks(rows)).get();
+    }
+
+    /** Lets Room's and Paging's background work and the main looper run until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Menu card -> history: newest first; long press + delete removes the chosen trips, select all, delete all empties. */
+    @Test
+    public void historyListsTripsNewestFirstAndDeletesChosenOnesAndAll() throws Exception {
+        saveTrips(1000L, 4000L, 2000L, 3000L);
+        SelectionMediumSpeedMeter menu = open(SelectionMediumSpeedMeter.class, new Intent());
+        menu.getBinding().historyLayout.performClick();
+        HistoryActivity history = open(HistoryActivity.class, next(menu));
+        waitFor(() -> history.getAdapter().getItemCount() == 4);
+        assertEquals(4000L, history.getAdapter().peek(0).time);
+        assertEquals(1000L, history.getAdapter().peek(3).time);
+
+        RecyclerView list = history.getBinding().historyList;
+        row(list, 0).itemView.performLongClick();
+        row(list, 1).itemView.performLongClick();
+        assertNotNull(history.getActionMode());
+        assertEquals("2", history.getActionMode().getTitle().toString());
+        history.onActionItemClicked(history.getActionMode(), history.getActionMode().getMenu().findItem(R.id.action_delete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> history.getAdapter().getItemCount() == 2);
+        assertEquals(2000L, history.getAdapter().peek(0).time);
+        assertEquals(null, history.getActionMode());
+
+        row(list, 1).itemView.performLongClick();
+        history.onActionItemClicked(history.getActionMode(), history.getActionMode().getMenu().findItem(R.id.action_select_all));
+        assertEquals("2", history.getActionMode().getTitle().toString());
+        history.getActionMode().finish();
+
+        shadowOf(history).clickMenuItem(R.id.action_delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> history.getAdapter().getItemCount() == 0);
+    }
+
+    /** History row -> track map: start/end flags, route line, info panel, fitted camera; focus zooms back to the path. */
+    @Test
+    public void trackMapShowsTheTripOpenedFromItsHistoryRow() throws Exception {
+        saveTrips(1000L, 2000L, 3000L);
+        HistoryActivity history = open(HistoryActivity.class, new Intent());
+        waitFor(() -> history.getAdapter().getItemCount() == 3);
+        row(history.getBinding().historyList, 1).itemView.performClick();
+        Intent intent = next(history);
+        assertEquals(history.getAdapter().peek(1).trackId, intent.getLongExtra("EXTRA_TRACK_ID", -1));
+
+        TrackMapActivity map = open(TrackMapActivity.class, intent);
+        waitFor(() -> map.googleMap != null && map.googleMap.getMarkers().size() == 2);
+        ShadowLooper.idleMainLooper();
+        List<Marker> markers = map.googleMap.getMarkers();
+        assertEquals(new LatLng(52.0, 13.0), markers.get(0).getPosition());
+        assertEquals(map.getString(R.string.start), markers.get(0).getTitle());
+        assertEquals(new LatLng(52.02, 13.01), markers.get(1).getPosition());
+        assertEquals(map.getString(R.string.finish), markers.get(1).getTitle());
+        assertEquals(1, map.googleMap.getPolylines().size());
+        assertEquals(3, map.googleMap.getPolylines().get(0).getPoints().size());
+        LatLng target = map.googleMap.getCameraPosition().target;
+        assertEquals(52.01, target.latitude, 0.001);
+        assertEquals("2.00", text(map.getBinding().centerInfo.valueView));
+        assertEquals("36", text(map.getBinding().leftInfo.valueView));
+        assertEquals("72", text(map.getBinding().rightInfo.valueView));
+
+        map.googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(0, 0), 3));
+        ((app.binding.SpeedInfoBinding) map.getBinding()).mboundView1.performClick();
+        assertEquals(52.01, map.googleMap.getCameraPosition().target.latitude, 0.001);
+
+        saveTrips(4000L);
+        waitFor(() -> history.getAdapter().getItemCount() == 4);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, map.googleMap.getMarkers().size());
+    }
+
+    private static void onIo(Runnable work) throws Exception {
+        Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** Observes a Room LiveData until its value passes the check. */
+    static <T> T awaitValue(androidx.lifecycle.LiveData<T> live, Predicate<T> check) throws InterruptedException {
+        live.observeForever(value -> { });
+        waitFor(() -> check.test(live.getValue()));
+        return live.getValue();
+    }
+
+    /** A fix without its own speed: speed = step / time; average and max over the fixes; a pause gap is not distance. */
+    @Test
+    public void distanceAndSpeedsComeFromTheFixesAndThePauseGapIsLeftOut() throws Exception {
+        ServiceController<TrackService> service = Robolectric.buildService(TrackService.class,
+                TrackService.createActionIntent(app, "action.start")).create().startCommand(0, 1);
+        fixWithoutSpeed(52.0, 13.0, 0);
+        fixWithoutSpeed(52.001, 13.0, 10);
+        Track live = TrackService.getTrackState();
+        assertEquals(111.2f, live.distance, 0.5f);
+        assertEquals(11.12f, live.speed, 0.05f);
+        assertEquals(5.56f, live.avgSpeed, 0.05f);
+        assertEquals(11.12f, live.maxSpeed, 0.05f);
+
+        service.withIntent(TrackService.createActionIntent(app, "action.pause")).startCommand(0, 2);
+        fixWithoutSpeed(52.1, 13.0, 100);
+        service.withIntent(TrackService.createActionIntent(app, "action.resume")).startCommand(0, 3);
+        fixWithoutSpeed(52.2, 13.0, 200);
+        fixWithoutSpeed(52.2005, 13.0, 210);
+        live = TrackService.getTrackState();
+        assertEquals(111.2f + 55.6f, live.distance, 1f);
+        assertEquals(4, live.locations.size());
+        assertEquals(11.12f, live.maxSpeed, 0.05f);
+        float shown = live.distance;
+
+        service.withIntent(TrackService.createActionIntent(app, "action.stop")).startCommand(0, 4);
+        Track saved = await(AppDatabase.getInstance(app).trackDao().getAllTracks(), 1).get(0);
+        assertEquals(shown, saved.distance, 0.01f);
+        assertEquals(4, saved.locations.size());
+    }
+
+    private void fixWithoutSpeed(double lat, double lng, long second) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(1_700_000_000_000L + second * 1000);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations()).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The alert vibrates only above the saved limit, which is 200 while none is saved. */
+    @Test
+    public void speedAlertVibratesOnlyAboveTheSavedLimit() {
+        AppPreferences.preferences.edit().remove("MAX_SPEED_LIMIT").commit();
+        TrackService service = Robolectric.buildService(TrackService.class).create().get();
+        ShadowVibrator vibrator = shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE));
+        service.onLocationUpdate(200f, 0f, new LatLng(1, 1), 0, 200f);
+        assertEquals(0, vibrator.getMilliseconds());
+        service.onLocationUpdate(201f, 0f, new LatLng(1, 1), 0, 200f);
+        assertEquals(500, vibrator.getMilliseconds());
+    }
+
+    /** Insert gives new ids (same id replaces); by-id read restores the path; delete by ids, by id and all. */
+    @Test
+    public void trackQueriesInsertReplaceReadAndDelete() throws Exception {
+        TrackDao dao = AppDatabase.getInstance(app).trackDao();
+        saveTrips(1000L, 2000L, 3000L, 4000L);
+        List<Track> rows = await(dao.getAllTracks(), 4);
+        assertEquals(4000L, rows.get(0).time);
+        long first = rows.get(3).trackId;
+        Track byId = awaitValue(dao.getTrackById(first), t -> t != null);
+        assertEquals(1000L, byId.time);
+        assertEquals(new LatLng(52.02, 13.0), byId.locations.get(2));
+        assertEquals("", byId.startAddress);
+
+        byId.time = 5000L;
+        onIo(() -> dao.insertTracks(byId));
+        assertEquals(first, await(dao.getAllTracks(), 4).get(0).trackId);
+
+        onIo(() -> dao.deleteByIds(java.util.Arrays.asList(rows.get(0).trackId, rows.get(1).trackId)));
+        assertEquals(2, (int) awaitValue(dao.getTrackCount(), n -> n != null && n == 2));
+        onIo(() -> dao.deleteById(first));
+        assertEquals(rows.get(2).trackId, await(dao.getAllTracks(), 1).get(0).trackId);
+        onIo(dao::deleteAll);
+        assertEquals(0, (int) awaitValue(dao.getTrackCount(), n -> n != null && n == 0));
     }
 }

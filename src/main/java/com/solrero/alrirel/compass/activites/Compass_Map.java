@@ -160,6 +160,13 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements OnMapR
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The network updates asked for in initViews end with the screen.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+    }
+
+    @Override
     public final void onPause() {
         super.onPause();
         // Pairs with the registration in onResume, so no sensor events arrive while the screen is

@@ -310,12 +310,8 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
      * change to it.
      */
     public final void fetchDeviceLocation(String deviceId) {
-        // Listen for changes to the device document in Firestore; the listener of an earlier call
-        // (onCreate, then each resume) is replaced, not stacked.
-        if (deviceListener != null) {
-            deviceListener.remove();
-        }
-        deviceListener = firestore.collection("devices").document(deviceId)
+        // Listen for changes to the device document in Firestore
+        firestore.collection("devices").document(deviceId)
                 .addSnapshotListener(new FriendConnectionListener(this, deviceId));
     }
 
@@ -356,17 +352,6 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
                 .setPositiveButton(R.string.live_remove, new RemoveFriendClickListener(this, friend))
                 .setNegativeButton(R.string.live_cancel, DismissDialogClickListener.INSTANCE)
                 .show();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (deviceListener != null) {
-            deviceListener.remove();
-        }
-        if (friendLocationListener != null) {
-            friendLocationListener.remove();
-        }
-        super.onDestroy();
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.ListenerRegistration;
 import com.live.mobile.location.tracker.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +32,6 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
     public ItemHolderBinding binding;
     public FirebaseFirestore firestore;
     public String userCode;
-    public ListenerRegistration requestListener;
     public static final int UNSET_VALUE = 0;
 
     /**
@@ -92,7 +90,7 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
                                         this.binding.rightButton.setOnClickListener(new ClickHandler(this, 2));
                                         // Registered last, after the click handlers are attached,
                                         // using the code from the intent.
-                                        this.requestListener = this.firestore.collection("requests").document(this.userCode).addSnapshotListener(new FriendRequestListener(this));
+                                        this.firestore.collection("requests").document(this.userCode).addSnapshotListener(new FriendRequestListener(this));
                                         return;
                                     }
                                 }
@@ -105,17 +103,6 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
         // Reached only when a lookup returned null. id2 names that view, so the message gives its
         // resource name rather than a bare number.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id2)));
-    }
-
-    /**
-     * Stops listening to this user's requests document, so no dialog is raised for a closed screen.
-     */
-    @Override
-    protected void onDestroy() {
-        if (requestListener != null) {
-            requestListener.remove();
-        }
-        super.onDestroy();
     }
 
 }

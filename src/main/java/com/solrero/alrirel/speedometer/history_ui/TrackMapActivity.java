@@ -221,6 +221,8 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
                     Timber.forest.verbose("Locations: " + trackPoints);
 
                     TrackMapActivity trackMapActivity = TrackMapActivity.this;
+                    // A repeated emission (Room re-reads on any change of the table) redraws from a clear map.
+                    trackMapActivity.googleMap.clear();
                     // The start marker goes on the first point and the finish marker on the last;
                     // a single-point track puts both on the same spot.
                     LatLng value = track1.locations.get(0);
@@ -297,8 +299,8 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
             }
         }
 
-        // Observes with this activity as the lifecycle owner. Each emitted Track adds markers and
-        // a line, and this code removes none of the earlier ones.
+        // Observes with this activity as the lifecycle owner. Each emitted Track redraws markers and
+        // a line.
         trackData.observe(this, new TrackMapActivityObserver(new TrackDataObserver()));
 
     }
