@@ -156,6 +156,15 @@ public class StartFlowTest {
         exit = start(ExitActivity.class);
         exit.findViewById(R.id.exit_button).performClick();
         assertTrue(exit.isFinishing());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        exit = start(ExitActivity.class);
+        exit.findViewById(R.id.locate_button).performClick();
+        assertEquals("com.solrero.alrirel.get_live_location.map_tracking.MapsFriendTrackingActivity", next(exit));
     }
 
     @Test
@@ -174,5 +183,8 @@ public class StartFlowTest {
         assertEquals(AppLanguagesActivity.class.getName(), next(menu));
         menu.findViewById(R.id.nav_appIntro_).performClick();
         assertEquals(AppIntroActivity.class.getName(), next(menu));
+        menu.findViewById(R.id.nav_privacy_).performClick();
+        Intent privacy = shadowOf(menu).getNextStartedActivity();
+        assertEquals(menu.getString(R.string.privacy_link), privacy.getDataString());
     }
 }
