@@ -64,10 +64,9 @@ public class SpeedometerTest {
 
     @After
     public void closeDatabase() {
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
+        // Not closed: a trip still being saved off the main thread could hold the database, and
+        // close() would wait on it. Each test gets a new database file.
+        AppDatabase.instance = null;
         TrackService.trackStore.setValue(new Track());
     }
 
