@@ -35,10 +35,13 @@ import com.solrero.alrirel.ui.DashboardActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.solrero.alrirel.routefinder.RouteScreensTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Live location with friends: device name, add-friend hub, codes, requests, friend map, tracking. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RouteScreensTest.PlaceGeocoder.class)
 public class LiveLocationTest {
     static final String ME = "MYCODE";
     static final String FRIEND = "FRIEND";
@@ -258,8 +262,8 @@ public class LiveLocationTest {
         MapsFriendTrackingActivity map = open(MapsFriendTrackingActivity.class,
                 intent(MapsFriendTrackingActivity.class).putExtra("request_code", FRIEND));
         await(() -> map.googleMap != null && !map.googleMap.getMarkers().isEmpty());
-        // Robolectric's geocoder answers per instance and the screen makes its own: no address is found.
-        assertEquals("Unknown Address", ((TextView) map.findViewById(R.id.address_text)).getText().toString());
+        assertTrue(((TextView) map.findViewById(R.id.address_text)).getText().toString()
+                .contains(RouteScreensTest.PlaceGeocoder.PLACE));
         assertFalse(((TextView) map.findViewById(R.id.time_text)).getText().toString().isEmpty());
         assertTrue(((TextView) map.findViewById(R.id.battery_text)).getText().toString().contains("%"));
         assertEquals(TrackingServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
