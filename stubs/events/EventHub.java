@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
-import core.HubException;
+import org.greenrobot.eventbus.EventBusException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ public final class EventHub {
         }
         for (HandlerRegistration registration : registrations) {
             if (registration.subscriber == subscriber && registration.handlerMethod.method.equals(handlerMethod.method)) {
-                throw new HubException("Subscriber " + subscriber.getClass() + " already registered to event " + eventType);
+                throw new EventBusException("Subscriber " + subscriber.getClass() + " already registered to event " + eventType);
             }
         }
         registrations.add(new HandlerRegistration(subscriber, handlerMethod));
@@ -58,10 +58,6 @@ public final class EventHub {
             typesBySubscriber.put(subscriber, types);
         }
         types.add(eventType);
-    }
-
-    public synchronized boolean isRegistered(Object subscriber) {
-        return typesBySubscriber.containsKey(subscriber);
     }
 
     public void post(Object event) {
@@ -90,7 +86,7 @@ public final class EventHub {
         try {
             registration.handlerMethod.method.invoke(registration.subscriber, event);
         } catch (InvocationTargetException e) {
-            throw new HubException("Invoking subscriber failed: " + e.getCause());
+            throw new EventBusException("Invoking subscriber failed: " + e.getCause());
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unexpected exception", e);
         }

@@ -1,5 +1,5 @@
 // Stand-in for org.greenrobot.eventbus.SubscriberMethodFinder (EventBus 3 internal): finds the
-// public @EventHandler methods with one parameter of a class and its superclasses by reflection.
+// public @Subscribe methods with one parameter of a class and its superclasses by reflection.
 package events;
 
 import java.lang.reflect.Method;
@@ -10,7 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.HubException;
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
 import eventindex.HandlerInfo;
 
 public final class HandlerMethodFinder {
@@ -33,13 +34,13 @@ public final class HandlerMethodFinder {
             if ((modifiers & Modifier.PUBLIC) == 0 || (modifiers & Modifier.STATIC) != 0) {
                 continue;
             }
-            EventHandler annotation = method.getAnnotation(EventHandler.class);
+            Subscribe annotation = method.getAnnotation(Subscribe.class);
             if (annotation == null) {
                 continue;
             }
             Class<?>[] parameterTypes = method.getParameterTypes();
             if (parameterTypes.length != 1) {
-                throw new HubException("@EventHandler method " + method + " must have exactly 1 parameter");
+                throw new EventBusException("@Subscribe method " + method + " must have exactly 1 parameter");
             }
             if (findState.checkAdd(method, parameterTypes[0])) {
                 findState.handlerMethods.add(new HandlerMethod(method, parameterTypes[0], annotation.threadMode()));

@@ -17,10 +17,6 @@ public class BaseJob implements Resumable {
         completed = true;
     }
 
-    public boolean isCompleted() {
-        return completed;
-    }
-
     public Object getResult() {
         return result;
     }

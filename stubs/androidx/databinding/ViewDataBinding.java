@@ -110,10 +110,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /**
      * Sets the owner whose lifecycle the LiveData observers follow. Without one, LiveData values
      * are read once but not observed.
@@ -195,15 +191,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected void setContainedBinding(ViewDataBinding containedBinding) {
         if (containedBinding != null) {
             containedBinding.mContainingBinding = this;
-        }
-    }
-
-    /** Stops observing every observed field. */
-    public void unbind() {
-        for (LiveDataListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
-            }
         }
     }
 

@@ -11,14 +11,6 @@ public final class ReportFile {
         this.contents = contents;
     }
 
-    public String getFilename() {
-        return filename;
-    }
-
-    public byte[] getContents() {
-        return contents;
-    }
-
     public static final class Builder {
         private String filename;
         private byte[] contents;

@@ -16,20 +16,8 @@ public final class Status {
         this.description = description;
     }
 
-    public static Status fromCode(Code code) {
-        return new Status(code, null);
-    }
-
-    public Status withDescription(String description) {
-        return new Status(code, description);
-    }
-
     public Code getCode() {
         return code;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     @Override

@@ -2,7 +2,6 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
-import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
@@ -28,9 +27,6 @@ public interface FriendDao {
 
     @Update
     int update(Device device);
-
-    @Delete
-    int delete(Device device);
 
     @Query("DELETE FROM friend_list WHERE requestcode = :requestCode")
     int deleteByCode(String requestCode);

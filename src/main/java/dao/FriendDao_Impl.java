@@ -27,8 +27,6 @@ public final class FriendDao_Impl implements FriendDao {
 
   private final EntityInsertionAdapter<Device> __insertionAdapterOfDevice;
 
-  private final EntityDeletionOrUpdateAdapter<Device> __deletionAdapterOfDevice;
-
   private final EntityDeletionOrUpdateAdapter<Device> __updateAdapterOfDevice;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByCode;
@@ -55,17 +53,6 @@ public final class FriendDao_Impl implements FriendDao {
           statement.bindString(3, entity.requestcode);
         }
         statement.bindLong(4, entity.isConnected ? 1 : 0);
-      }
-    };
-    this.__deletionAdapterOfDevice = new EntityDeletionOrUpdateAdapter<Device>(__db) {
-      @Override
-      protected String createQuery() {
-        return "DELETE FROM `friend_list` WHERE `id` = ?";
-      }
-
-      @Override
-      protected void bind(SupportSQLiteStatement statement, Device entity) {
-        statement.bindLong(1, entity.id);
       }
     };
     this.__updateAdapterOfDevice = new EntityDeletionOrUpdateAdapter<Device>(__db) {
@@ -107,20 +94,6 @@ public final class FriendDao_Impl implements FriendDao {
       final long _result = __insertionAdapterOfDevice.insertAndReturnId(device);
       __db.setTransactionSuccessful();
       return _result;
-    } finally {
-      __db.endTransaction();
-    }
-  }
-
-  @Override
-  public int delete(final Device device) {
-    __db.assertNotSuspendingTransaction();
-    int _total = 0;
-    __db.beginTransaction();
-    try {
-      _total += __deletionAdapterOfDevice.handle(device);
-      __db.setTransactionSuccessful();
-      return _total;
     } finally {
       __db.endTransaction();
     }

@@ -14,4 +14,15 @@ public final class ConnectedFriend {
         this.id = id;
         this.connected = connected;
     }
+
+    /** The same friend whatever list it was loaded into: friends are told apart by their code. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ConnectedFriend && java.util.Objects.equals(id, ((ConnectedFriend) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
 }

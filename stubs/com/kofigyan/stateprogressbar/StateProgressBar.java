@@ -47,18 +47,10 @@ public class StateProgressBar extends View {
         invalidate();
     }
 
-    public int getCurrentStateNumber() {
-        return currentState;
-    }
-
     public void setStateDescriptionData(String[] data) {
         descriptions.clear();
         descriptions.addAll(Arrays.asList(data));
         invalidate();
-    }
-
-    public List<String> getStateDescriptionData() {
-        return Collections.unmodifiableList(descriptions);
     }
 
     @Override

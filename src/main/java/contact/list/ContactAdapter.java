@@ -99,7 +99,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         }else{
             for(Object item : filteredItems){
                 ContactInfo contact = (ContactInfo) item;
-                if(contact.name != null && contact.name.toLowerCase().contains(text)){
+                if(contact.name.toLowerCase().contains(text)){
                     items.add(contact);
                 }
             }

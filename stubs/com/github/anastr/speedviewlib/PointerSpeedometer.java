@@ -51,17 +51,8 @@ public class PointerSpeedometer extends View {
         return speed;
     }
 
-    public float getMinSpeed() {
-        return minSpeed;
-    }
-
     public float getMaxSpeed() {
         return maxSpeed;
-    }
-
-    public void setMaxSpeed(float maxSpeed) {
-        this.maxSpeed = Math.max(maxSpeed, minSpeed + 1f);
-        setSpeedAt(speed);
     }
 
     /** Shows speed at once, kept within min and max speed. */

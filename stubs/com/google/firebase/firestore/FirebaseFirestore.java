@@ -42,14 +42,6 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    /** Drops every stored document (as a fresh install against an empty backend would see). */
-    public Task<Void> clearPersistence() {
-        synchronized (this) {
-            documents.clear();
-        }
-        return Tasks.forResult(null);
-    }
-
     /** A copy of the stored data of the document, or null when it does not exist. */
     synchronized Map<String, Object> read(String path) {
         Map<String, Object> data = documents.get(path);

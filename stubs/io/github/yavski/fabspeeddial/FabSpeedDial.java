@@ -112,10 +112,6 @@ public class FabSpeedDial extends LinearLayout {
         this.menuListener = menuListener;
     }
 
-    public boolean isMenuOpen() {
-        return menuOpen;
-    }
-
     /** Shows the items, after the listener's onPrepareMenu agrees (it may also hide items). */
     public void openMenu() {
         if (menuOpen) {

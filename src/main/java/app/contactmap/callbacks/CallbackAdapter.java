@@ -8,7 +8,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import app.location.Messages;
 
-import app.report.ReportJsonTransform;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
 
 import app.reportmodel.ReportFile;
 
@@ -22,7 +22,7 @@ import java.io.IOException;
 //   accept  -> log an error from looking up a location by country name
 //   parse   -> read a report file (filename, base64 contents) from JSON
 //   extract -> take a value from a Context through FirebaseCommonRegistrar
-public final class CallbackAdapter implements Consumer<Object>, LibraryVersionComponents.VersionExtractor<Object>, ReportJsonTransform.ObjectParser {
+public final class CallbackAdapter implements Consumer<Object>, LibraryVersionComponents.VersionExtractor<Object>, CrashlyticsReportJsonTransform.ObjectParser<Object> {
     public static final CallbackAdapter INSTANCE_0 = new CallbackAdapter(0);
     public static final CallbackAdapter INSTANCE_1 = new CallbackAdapter(1);
     public static final CallbackAdapter INSTANCE_2 = new CallbackAdapter(2);

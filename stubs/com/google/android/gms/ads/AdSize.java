@@ -30,8 +30,4 @@ public final class AdSize {
     public int getHeightInPixels(Context context) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.getResources().getDisplayMetrics()));
     }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, context.getResources().getDisplayMetrics()));
-    }
 }

@@ -22,15 +22,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((current, w, h, d) -> new CameraPosition(latLng, current.zoom, current.tilt, current.bearing));
     }
 
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((current, w, h, d) -> new CameraPosition(current.target, zoom, current.tilt, current.bearing));
-    }
-
-    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
-        Preconditions.checkNotNull(cameraPosition, "cameraPosition must not be null");
-        return new CameraUpdate((current, w, h, d) -> cameraPosition);
-    }
-
     /**
      * Fits the bounds into the map's view less {@code padding} pixels on each side, with bearing
      * and tilt 0: the largest zoom at which the whole rectangle shows.

@@ -13,8 +13,6 @@ import android.util.DisplayMetrics;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.Circle;
-import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
@@ -30,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The map a SupportMapFragment hands to onMapReady. It keeps its markers, lines, circles, camera,
+ * The map a SupportMapFragment hands to onMapReady. It keeps its markers, lines, camera,
  * map type, style and layers, and draws them on the fragment's view. Camera listeners are called on
  * the main looper after a move, as the real map does once the move is shown.
  */
@@ -71,7 +69,6 @@ public class GoogleMap {
     private final UiSettings uiSettings = new UiSettings(this);
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
-    private final List<Circle> circles = new ArrayList<>();
     private int nextId;
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0d, 0.0d), MIN_ZOOM, 0.0f, 0.0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -130,10 +127,6 @@ public class GoogleMap {
         buildingsEnabled = enabled;
     }
 
-    public final boolean isBuildingsEnabled() {
-        return buildingsEnabled;
-    }
-
     /** Like the real map, needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION to switch on. */
     public final void setMyLocationEnabled(boolean enabled) {
         if (enabled && !hasLocationPermission()) {
@@ -169,27 +162,17 @@ public class GoogleMap {
         return polyline;
     }
 
-    public final Circle addCircle(CircleOptions options) {
-        Preconditions.checkNotNull(options, "CircleOptions must not be null.");
-        Circle circle = new Circle(this, "c" + nextId++, options);
-        circles.add(circle);
-        invalidate();
-        return circle;
-    }
-
-    /** Removes every marker, line and circle; camera, type and layers stay. */
+    /** Removes every marker and line; camera, type and layers stay. */
     public final void clear() {
         markers.clear();
         polylines.clear();
-        circles.clear();
         invalidate();
     }
 
-    /** Stand-in only: called by Marker/Polyline/Circle.remove(). */
+    /** Stand-in only: called by Marker/Polyline.remove(). */
     public final void removeOverlay(Object overlay) {
         markers.remove(overlay);
         polylines.remove(overlay);
-        circles.remove(overlay);
         invalidate();
     }
 
@@ -201,16 +184,6 @@ public class GoogleMap {
     /** Stand-in only: the lines now on the map. */
     public final List<Polyline> getPolylines() {
         return Collections.unmodifiableList(new ArrayList<>(polylines));
-    }
-
-    /** Stand-in only: the circles now on the map. */
-    public final List<Circle> getCircles() {
-        return Collections.unmodifiableList(new ArrayList<>(circles));
-    }
-
-    /** Stand-in only: the style last accepted by setMapStyle, or null. */
-    public final MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     // ---- camera
@@ -301,10 +274,6 @@ public class GoogleMap {
 
     List<Polyline> polylinesForDrawing() {
         return polylines;
-    }
-
-    List<Circle> circlesForDrawing() {
-        return circles;
     }
 
     /** The my-location button: the listener first; unhandled, the camera goes to the last fix. */

@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -24,7 +23,7 @@ import com.google.android.gms.maps.model.Polyline;
 import java.util.List;
 
 /**
- * Ground colour by map type, traffic as a tint, lines, circles and markers as pins. Like the real
+ * Ground colour by map type, traffic as a tint, lines and markers as pins. Like the real
  * map view it holds an internal view with id 1 whose parent also holds the my-location button (id
  * 2, RelativeLayout params, top right), so screens can find and move the button.
  */
@@ -94,19 +93,6 @@ final class MapSurfaceView extends FrameLayout {
             paint.setColor(line.getColor());
             paint.setStrokeWidth(line.getWidth());
             canvas.drawPath(path, paint);
-        }
-
-        double metresPerPixel = projection.metresPerPixel();
-        for (Circle circle : map.circlesForDrawing()) {
-            Point c = projection.toScreenLocation(circle.getCenter());
-            float radius = (float) (circle.getRadius() / metresPerPixel);
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(circle.getFillColor());
-            canvas.drawCircle(c.x, c.y, radius, paint);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(2 * density);
-            paint.setColor(circle.getStrokeColor());
-            canvas.drawCircle(c.x, c.y, radius, paint);
         }
 
         paint.setStyle(Paint.Style.FILL);

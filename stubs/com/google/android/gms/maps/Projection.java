@@ -37,22 +37,6 @@ public final class Projection {
         return new Point((int) Math.round(width / 2.0d + rx), (int) Math.round(height / 2.0d + ry));
     }
 
-    public LatLng fromScreenLocation(Point point) {
-        double rx = point.x - width / 2.0d;
-        double ry = point.y - height / 2.0d;
-        double angle = Math.toRadians(camera.bearing);
-        double dx = rx * Math.cos(angle) - ry * Math.sin(angle);
-        double dy = rx * Math.sin(angle) + ry * Math.cos(angle);
-        double x = mercatorX(camera.target.longitude) + dx / worldSize;
-        double y = mercatorY(camera.target.latitude) + dy / worldSize;
-        return new LatLng(latitudeOf(y), x * 360.0d - 180.0d);
-    }
-
-    /** Metres that one pixel covers at the camera's target. */
-    double metresPerPixel() {
-        return Math.cos(Math.toRadians(camera.target.latitude)) * 2 * Math.PI * 6378137.0d / worldSize;
-    }
-
     static double mercatorX(double longitude) {
         return (longitude + 180.0d) / 360.0d;
     }

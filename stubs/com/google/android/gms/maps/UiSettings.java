@@ -18,16 +18,8 @@ public final class UiSettings {
         zoomControlsEnabled = enabled;
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
     public void setCompassEnabled(boolean enabled) {
         compassEnabled = enabled;
-    }
-
-    public boolean isCompassEnabled() {
-        return compassEnabled;
     }
 
     /** The button shows only while the my-location layer is on as well. */
@@ -38,13 +30,5 @@ public final class UiSettings {
 
     public boolean isMyLocationButtonEnabled() {
         return myLocationButtonEnabled;
-    }
-
-    public void setMapToolbarEnabled(boolean enabled) {
-        mapToolbarEnabled = enabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mapToolbarEnabled;
     }
 }

@@ -18,12 +18,6 @@ public final class MutableDocument implements Document {
         this.value = data == null ? null : new ObjectValue(data);
     }
 
-    public static MutableDocument newNoDocument(DocumentKey key, SnapshotVersion version) {
-        MutableDocument document = new MutableDocument(key.getPath(), null);
-        document.version = version;
-        return document;
-    }
-
     @Override
     public DocumentKey getKey() {
         return key;

@@ -70,8 +70,6 @@ public class ContactOnMapDetailActivity extends ActivityHost<AbstractCallerCardB
             Messages.logDebug("rec", "Phone Number : " + phoneNumber);
             Messages.logDebug("rec", "CountryFlag  : " + flagResId);
         }
-        // Without a number extra, the number shown and looked up is a placeholder.
-        if (phoneNumber == null) phoneNumber = "0000000000";
         // The contact name and photo are looked up only with permission; otherwise the name reads
         // "Unknown".
         if (PermissionHelper.hasContactsPermission(activity)) {

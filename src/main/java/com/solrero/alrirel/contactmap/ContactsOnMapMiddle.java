@@ -73,7 +73,8 @@ public class ContactsOnMapMiddle extends ActivityHost<LocationBinding> implement
                 .into(binding.circularImage);
 
         // The picker takes the number's country; a number it can't read keeps the default one.
-        String region = regionOf(phoneNumber != null ? phoneNumber : internationalNumber);
+        String region = regionOf(this, phoneNumber != null ? phoneNumber : internationalNumber,
+                binding.countryCodePicker.getDefaultCountryNameCode());
         if (region != null) {
             binding.countryCodePicker.setCountryForNameCode(region);
         }
@@ -92,20 +93,20 @@ public class ContactsOnMapMiddle extends ActivityHost<LocationBinding> implement
 
     /**
      * The region code ("PK", "GB", ...) of a number; a national number is read in the SIM's
-     * country, else in the picker's default one. Null when the number can't be read.
+     * country, else in defaultRegion. Null when the number can't be read. The call-log map uses
+     * it too.
      */
-    public final String regionOf(String number) {
+    public static String regionOf(Context context, String number, String defaultRegion) {
         if (number == null || number.trim().isEmpty()) {
             return null;
         }
-        String defaultRegion = binding.countryCodePicker.getDefaultCountryNameCode();
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null && telephonyManager.getSimCountryIso() != null && !telephonyManager.getSimCountryIso().isEmpty()) {
             defaultRegion = telephonyManager.getSimCountryIso();
         }
         String cleaned = number.trim().startsWith("00") ? "+" + number.trim().substring(2) : number.trim();
         try {
-            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(activity);
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(context);
             int countryCode = phoneNumberUtil.parse(cleaned, defaultRegion.toUpperCase(Locale.ROOT)).getCountryCode();
             String region = phoneNumberUtil.getRegionCodeForCountryCode(countryCode);
             return PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(region) || "ZZ".equals(region) ? null : region;

@@ -69,11 +69,11 @@ public class InternationalISD_DetailedActivity extends ActivityHost<CountryPicke
         ((CountryPickerBindingBase) this.binding).CountryCodeTvMiddle.setText((this.cc != null ? this.cc : "+92"));
         ((CountryPickerBindingBase) this.binding).numberTvMiddle.setText((this.phoneNumber != null ? this.phoneNumber : "0000000000"));
         Glide.with(this.activity).load(this.flagResource).placeholder(R.mipmap.ic_launcher).into(((CountryPickerBindingBase) this.binding).CountryFlagIVMiddle);
-        ((CountryPickerBindingBase) this.binding).networkTvMiddle.setText(CarrierLookup.getCarrierName(this.phoneNumber != null ? this.phoneNumber : "0000000000"));
+        ((CountryPickerBindingBase) this.binding).networkTvMiddle.setText(CarrierLookup.getCarrierName(this.phoneNumber));
         // The contact lookup runs only with permission; otherwise the name shows "Unknown" and no
         // photo is loaded.
         if (PermissionHelper.hasContactsPermission(this.activity)) {
-            final ContactInfo contactInfo = CarrierLookup.lookupContact(this.activity, this.phoneNumber != null ? this.phoneNumber : "0000000000");
+            final ContactInfo contactInfo = CarrierLookup.lookupContact(this.activity, this.phoneNumber);
             // lookupContact's result is dereferenced directly, so it must return an object even
             // when no contact matches.
             final String name = contactInfo.name;

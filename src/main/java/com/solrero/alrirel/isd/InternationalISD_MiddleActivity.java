@@ -77,8 +77,7 @@ public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBind
             ((BaseScreenBinding) this.binding).subtitleText.setText(this.cc);
         }
         Glide.with(this.activity).load(this.flagResource).placeholder(R.mipmap.ic_launcher).into(((BaseScreenBinding) this.binding).imageView);
-        // Without a code, as when reopened without extras, the picker keeps its default country.
-        if (this.cc != null) ((BaseScreenBinding) this.binding).countryCodePicker.setCountryForPhoneCode(Integer.parseInt(this.cc));
+        ((BaseScreenBinding) this.binding).countryCodePicker.setCountryForPhoneCode(Integer.parseInt(this.cc));
         ((BaseScreenBinding) this.binding).actionButton.setOnClickListener(new ClickHandler(this, 3));
         final ScrollView scrollView = ((BaseScreenBinding) this.binding).scrollView;
         // Posted on the main looper, 2000 ms after setup, so the layout has been populated before

@@ -76,9 +76,9 @@ public class NumberLocatorDetailedActivity extends ActivityHost<NativeAdBaseBind
         }
 
         // Contacts are queried only with permission. phoneNumber can still be null here when no
-        // extras were passed, so the lookup then runs with the shown default number.
+        // extras were passed.
         if (PermissionHelper.hasContactsPermission(activity)) {
-            ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber == null ? "000000000" : phoneNumber);
+            ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber);
             String name = contactInfo.name;
             binding.adAdvertiser.setText(name);
             Messages.logDebug("rec", "Contact name   : " + name);

@@ -73,8 +73,8 @@ public class NumberLocatorMiddleActivity extends ActivityHost<AbstractLiveLocati
             Messages.logDebug(rec, "CountryFlag  : " + flagResource);
         }
 
-        // Contacts are queried only with permission and a number; otherwise a fixed label is shown.
-        if (PermissionHelper.hasContactsPermission(activity) && phoneNumber != null) {
+        // Contacts are queried only with permission; otherwise a fixed label is shown.
+        if (PermissionHelper.hasContactsPermission(activity)) {
             ContactInfo contactInfo = CarrierLookup.lookupContact(activity, phoneNumber);
             String name = contactInfo.name;
             binding.mContactNameText.setText(name);

@@ -63,8 +63,8 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
 
         countryCodePicker = binding.mCountryPicker;
 
-        // A missing or empty SIM country ISO, as with no SIM, falls back to the fixed default name code.
-        if (getSimCountry(activity) != null && !getSimCountry(activity).isEmpty()) {
+        // An empty SIM country ISO, as with no SIM, falls back to the fixed default name code.
+        if (!getSimCountry(activity).equals("") && !getSimCountry(activity).isEmpty()) {
             countryCodePicker.setDefaultCountryUsingNameCode(getSimCountry(activity));
         } else {
             countryCodePicker.setDefaultCountryUsingNameCode("PK");

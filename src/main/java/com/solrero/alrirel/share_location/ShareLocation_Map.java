@@ -15,7 +15,7 @@ import android.widget.TextView;
 import base.ActivityHost;
 import app.binding.ShareLocationBinding;
 import app.locator.MapFabMenu;
-import fab.ShareMenuListener;
+import menu.MapMenuListener;
 import app.handlers.ViewClickListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiResultCallback;
@@ -143,7 +143,7 @@ public class ShareLocation_Map extends ActivityHost<ShareLocationBinding> implem
         fab = findViewById(R.id.fab_share_map);
 
         fab.setMenuListener(new MapFabMenu());
-        fab.setMenuListener(new ShareMenuListener(this, googleMap));
+        fab.setMenuListener(new MapMenuListener(this, googleMap, "Share location"));
 
     }
 

@@ -87,9 +87,9 @@ public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // CURRENT_CITY_LAT_LNG has no default, so without that extra there is no marker. The form
-        // is "lat,lng", such as "33.6,73.0". Any other part count leaves the map without a marker.
-        String[] latLngParts = cityLatLng == null ? new String[0] : cityLatLng.split(",");
+        // CURRENT_CITY_LAT_LNG has no default, so this needs that extra, in the form "lat,lng",
+        // such as "33.6,73.0". Any other part count leaves the map without a marker.
+        String[] latLngParts = cityLatLng.split(",");
         if (latLngParts.length == 2) {
             double latitude = Double.parseDouble(latLngParts[0]);
             double longitude = Double.parseDouble(latLngParts[1]);

@@ -283,6 +283,7 @@ public class LiveLocationTest {
         }
         assertTrue(friendShown);
 
+        list.layout(0, 0, 1080, 400);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         await(() -> list.getAdapter().getItemCount() == 0);

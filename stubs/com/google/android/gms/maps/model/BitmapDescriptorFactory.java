@@ -21,8 +21,4 @@ public final class BitmapDescriptorFactory {
         Preconditions.checkNotNull(image, "image must not be null");
         return new BitmapDescriptor(image, 0, HUE_RED);
     }
-
-    public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId, HUE_RED);
-    }
 }

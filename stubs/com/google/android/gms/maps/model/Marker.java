@@ -43,13 +43,6 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng latLng) {
-        if (latLng == null) {
-            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
-        }
-        position = latLng;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -60,10 +53,6 @@ public final class Marker {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
     }
 
     public void setIcon(BitmapDescriptor icon) {
@@ -89,28 +78,13 @@ public final class Marker {
         return draggable;
     }
 
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
-    }
-
     public boolean isVisible() {
         return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        if (!visible) {
-            infoWindowShown = false;
-        }
     }
 
     /** Shows the title window; as in the real map, a marker without a title shows none. */
     public void showInfoWindow() {
         infoWindowShown = visible && title != null;
-    }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
     }
 
     public boolean isInfoWindowShown() {

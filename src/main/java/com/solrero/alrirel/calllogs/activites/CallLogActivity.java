@@ -62,9 +62,6 @@ public class CallLogActivity extends ActivityHost<BaseViewBinding> {
         ContentResolver cr = getContentResolver();
         String[] projection = {CallLog.Calls._ID, CallLog.Calls.CACHED_NAME, CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.DURATION, CallLog.Calls.TYPE};
         Cursor cursor = cr.query(CallLog.Calls.CONTENT_URI, projection, null, null, CallLog.Calls.DATE + " ASC");
-        if (cursor == null) {
-            return;
-        }
         while (cursor.moveToNext()) {
             String phoneNumber = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
             String callerName = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME));

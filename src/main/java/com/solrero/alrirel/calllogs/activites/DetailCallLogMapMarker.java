@@ -1,7 +1,5 @@
 package com.solrero.alrirel.calllogs.activites;
 
-import android.content.Context;
-import android.telephony.TelephonyManager;
 import android.view.View;
 
 import app.binding.CallLogDetailBinding;
@@ -16,10 +14,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.live.mobile.location.tracker.R;
+import com.solrero.alrirel.contactmap.ContactsOnMapMiddle;
 
 import base.ActivityHost;
-import io.michaelrocks.libphonenumber.android.NumberParseException;
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -49,7 +46,7 @@ public class DetailCallLogMapMarker extends ActivityHost<CallLogDetailBinding> i
     public final void initViews() {
         activity = this;
         phoneNumber = getIntent().getStringExtra("chase");
-        regionCode = regionOf(phoneNumber);
+        regionCode = ContactsOnMapMiddle.regionOf(this, phoneNumber, Locale.getDefault().getCountry());
         countryName = regionCode == null ? null : new Locale("", regionCode).getDisplayCountry(Locale.ENGLISH);
         Messages.logDebug("number", "Number : " + phoneNumber + " Country : " + countryName);
         if (countryName == null) {
@@ -59,28 +56,6 @@ public class DetailCallLogMapMarker extends ActivityHost<CallLogDetailBinding> i
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
-        }
-    }
-
-    /** The number's region; a national number is read in the SIM's country, else the device's. */
-    public final String regionOf(String number) {
-        if (number == null || number.trim().isEmpty()) {
-            return null;
-        }
-        String defaultRegion = Locale.getDefault().getCountry();
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        if (telephonyManager != null && telephonyManager.getSimCountryIso() != null && !telephonyManager.getSimCountryIso().isEmpty()) {
-            defaultRegion = telephonyManager.getSimCountryIso().toUpperCase(Locale.ROOT);
-        }
-        String cleaned = number.trim().startsWith("00") ? "+" + number.trim().substring(2) : number.trim();
-        try {
-            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(this);
-            int countryCode = phoneNumberUtil.parse(cleaned, defaultRegion).getCountryCode();
-            String region = phoneNumberUtil.getRegionCodeForCountryCode(countryCode);
-            return "ZZ".equals(region) || PhoneNumberUtil.REGION_CODE_FOR_NON_GEO_ENTITY.equals(region) ? null : region;
-        } catch (NumberParseException e) {
-            Messages.logInfo("error", "Number not readable : " + e.getMessage());
-            return null;
         }
     }
 

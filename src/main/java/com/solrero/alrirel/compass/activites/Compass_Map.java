@@ -131,7 +131,7 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements OnMapR
 
         //Using MapFabMenu class
         fabSpeedDial.setMenuListener(new MapFabMenu());
-        fabSpeedDial.setMenuListener(new MapMenuListener(Compass_Map.this, presenter));
+        fabSpeedDial.setMenuListener(new MapMenuListener(Compass_Map.this, presenter, "Compass on Map"));
 
     }
 

@@ -207,10 +207,6 @@ public final class TrackMapActivity extends ActivityHost<TrackMapBinding> implem
             @Override
             public final Object invoke(Object obj) {
                 Track track1 = (Track) obj;
-                // A row that is gone (deleted) leaves the map as it is.
-                if (track1 == null) {
-                    return Unit.INSTANCE;
-                }
 
                 Timber.forest.verbose("Received track data: " + track1);
                 // A null or empty path only logs; no markers, line or zoom follow.

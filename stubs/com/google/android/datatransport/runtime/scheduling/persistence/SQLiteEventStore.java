@@ -97,8 +97,4 @@ public class SQLiteEventStore {
             database.insert("log_event_dropped", null, values);
         }
     }
-
-    static String extrasToString(byte[] extras) {
-        return extras == null ? null : Base64.encodeToString(extras, Base64.DEFAULT);
-    }
 }

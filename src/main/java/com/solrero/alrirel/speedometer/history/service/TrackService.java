@@ -46,11 +46,11 @@ import app.prefs.AppPreferences;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import core.HubException;
+import org.greenrobot.eventbus.EventBusException;
 
 import eventindex.HandlerInfo;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventHub;
 import events.HandlerMethod;
 import events.HandlerMethodFinder;
@@ -361,7 +361,7 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
             // A subscriber without handler methods is an error. This class declares
             // onPreviewEvent, so the list is not empty.
             if (((ArrayList) handlerMethods).isEmpty()) {
-                throw new HubException("Subscriber " + subscriberClass
+                throw new EventBusException("Subscriber " + subscriberClass
                         + " and its super classes have no public methods with the @Subscribe annotation");
             }
             HandlerMethodFinder.METHOD_CACHE.put(subscriberClass, handlerMethods);
@@ -381,8 +381,6 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
     public final void onDestroy() {
         super.onDestroy();
         isRunning = false;
-        // A service stopped from outside (not through stop) still ends its location updates.
-        if (locationTracker != null) locationTracker.stopUpdates();
 
         // Unregister this service's event handlers
         EventHub eventBus = EventHub.getDefault();
@@ -488,7 +486,7 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
      * Delivered on the main thread, the same thread that runs onStartCommand, so pause and resume
      * never run concurrently from these two sources.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreviewEvent(PreviewEvent event) {
         if (event == PreviewEvent.PAUSE) pauseTracking();
         if (event == PreviewEvent.RESUME) resumeTracking();
