@@ -90,18 +90,18 @@ public class CompassScreensTest {
     @Test
     public void digitalCompassShowsTheHeadingAndTurnsTheDial() throws Exception {
         CompassDigital compass = RouteScreensTest.open(new Intent(app, CompassDigital.class));
-        turn(90f);
+        turn(95f);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals("270°W", text(compass, R.id.headingTV_));
-        assertEquals(270f, compass.findViewById(R.id.horizantal_vertical_lines_2_).getRotation(), 0.5f);
+        assertEquals("95°E", text(compass, R.id.headingTV_));
+        assertEquals(265f, compass.findViewById(R.id.horizantal_vertical_lines_2_).getRotation(), 0.5f);
     }
 
     @Test
     public void degreesGiveTheDirectionOfTheirBand() throws Exception {
         CompassDigital compass = RouteScreensTest.open(new Intent(app, CompassDigital.class));
         float[] azimuths = {0f, 10f, 11f, 45f, 90f, 135f, 180f, 225f, 270f, 315f, 349.5f, 359.6f};
-        String[] shown = {"360°N", "350°N", "349°NW", "315°NW", "270°W", "225°SW", "180°S", "135°SE",
-                "90°E", "45°NE", "10°N", "0°N"};
+        String[] shown = {"0°N", "10°N", "11°NE", "45°NE", "90°E", "135°SE", "180°S", "225°SW",
+                "270°W", "315°NW", "350°N", "0°N"};
         for (int i = 0; i < azimuths.length; i++) {
             turn(azimuths[i]);
             assertEquals("azimuth " + azimuths[i], shown[i], text(compass, R.id.headingTV_));
@@ -112,8 +112,10 @@ public class CompassScreensTest {
     public void simpleCompassSavesTheChosenDialAndShowsItOnTheNextStart() throws Exception {
         CompassSimple compass = RouteScreensTest.open(new Intent(app, CompassSimple.class));
         assertEquals(View.VISIBLE, compass.findViewById(R.id.compass1).getVisibility());
-        turn(180f);
-        assertEquals("180°S", text(compass, R.id.headingTV));
+        turn(275f);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("275°W", text(compass, R.id.headingTV));
+        assertEquals(85f, compass.findViewById(R.id.pointer).getRotation(), 0.5f);
         RecyclerView dials = compass.findViewById(R.id.compassRV);
         dials.measure(0, 0);
         dials.layout(0, 0, 2000, 400);
@@ -150,8 +152,8 @@ public class CompassScreensTest {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
         assertEquals(40.4168, map.getMarkers().get(0).getPosition().latitude, 1e-9);
 
-        turn(270f);
-        assertEquals("90°E", text(compass, R.id.headingTV));
+        turn(30f);
+        assertEquals("30°NE", text(compass, R.id.headingTV));
 
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         ShadowLooper.idleMainLooper();

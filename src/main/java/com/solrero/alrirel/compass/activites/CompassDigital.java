@@ -51,9 +51,8 @@ public class CompassDigital extends ActivityHost<CompassMapBinding> implements S
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        // values[0] is the azimuth in degrees, and subtracting it from 360 mirrors it: 90 gives
-        // 270. A reading of 0 gives 360, which the N branch covers.
-        int degree = 360 - Math.round(event.values[0]);
+        // values[0] is the azimuth in degrees, the heading shown; the dial turns by 360 minus it.
+        int degree = Math.round(event.values[0]) % 360;
         String directions;
         // Ranges are tested in ascending order, so each else-if needs only an upper bound. N wraps
         // across 350 to 360 and 0 to 10.
@@ -77,12 +76,12 @@ public class CompassDigital extends ActivityHost<CompassMapBinding> implements S
         }
         binding.compassTextView.setText(degree + "\u00B0" + directions);
         binding.headingText.setText(degree + "\u00B0" + directions);
-        // Rotation goes straight from lastAzimuth to degree, so 355 to 5 turns through 350
+        // Rotation goes straight from lastAzimuth to the new angle, so 355 to 5 turns through 350
         // degrees.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.horizontalLines, "rotation", lastAzimuth, (float) degree);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.horizontalLines, "rotation", lastAzimuth, (float) (360 - degree));
         anim.setDuration(210);
         anim.start();
-        lastAzimuth = (float) degree;
+        lastAzimuth = (float) (360 - degree);
     }
 
     @Override

@@ -92,8 +92,8 @@ public class CompassSimple extends ActivityHost<CompassLayoutBase> implements Se
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        // A reading of 0 gives 360, which the N test below covers. A reading of 90 gives 270.
-        int degree = 360 - Math.round(event.values[0]);
+        // values[0] is the azimuth in degrees, the heading shown; the icons turn by 360 minus it.
+        int degree = Math.round(event.values[0]) % 360;
         String directions;
         // N wraps across 350 to 360 and 0 to 10. The explicit lower bounds on the later tests
         // repeat what the ascending order already ensures.
@@ -126,15 +126,15 @@ public class CompassSimple extends ActivityHost<CompassLayoutBase> implements Se
 
         // Both icons animate over the same 210 ms from the same start angle, so they turn
         // together. lastAzimuth is updated only after both have started.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.pointerIcon, "rotation", lastAzimuth, (float) degree);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(binding.pointerIcon, "rotation", lastAzimuth, (float) (360 - degree));
         anim.setDuration(210);
 
-        ObjectAnimator rotationAnimation = ObjectAnimator.ofFloat(binding.fabIcon, "rotation", lastAzimuth, (float) degree);
+        ObjectAnimator rotationAnimation = ObjectAnimator.ofFloat(binding.fabIcon, "rotation", lastAzimuth, (float) (360 - degree));
         rotationAnimation.setDuration(210);
 
         anim.start();
         rotationAnimation.start();
-        lastAzimuth = (float) degree;
+        lastAzimuth = (float) (360 - degree);
     }
 
     @Override

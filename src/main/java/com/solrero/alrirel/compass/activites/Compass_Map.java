@@ -185,9 +185,9 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements OnMapR
     @Override
     public final void onSensorChanged(SensorEvent event) {
         String direction = "";
-        // With an azimuth in [0, 360) the result is 0..360. For example, azimuth 90 gives 270,
-        // azimuth 0 gives 360, and 359.6 rounds to 360 and gives 0.
-        int degree = 360 - Math.round(event.values[0]);
+        // values[0] is the azimuth in degrees, the heading shown (359.6 rounds to 360 and gives 0);
+        // the images turn by 360 minus it.
+        int degree = Math.round(event.values[0]) % 360;
 
         // Values of 10 or less and 350 or more both count as N. Bands: NE 11–80, E 81–100, SE
         // 101–170, S 171–190, SW 191–260, W 261–280, NW 281–349.
@@ -210,16 +210,16 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements OnMapR
 
         // Both images rotate from the last shown value to the new one. Going from 355 to 5, they
         // turn back through 350 degrees rather than 10.
-        ObjectAnimator computationAnimator = ObjectAnimator.ofFloat(binding.appLogo, "rotation", lastDegree, degree);
+        ObjectAnimator computationAnimator = ObjectAnimator.ofFloat(binding.appLogo, "rotation", lastDegree, 360 - degree);
         computationAnimator.setDuration(210);
 
-        ObjectAnimator metricTextAnimator = ObjectAnimator.ofFloat(binding.cardIcon, "rotation", lastDegree, degree);
+        ObjectAnimator metricTextAnimator = ObjectAnimator.ofFloat(binding.cardIcon, "rotation", lastDegree, 360 - degree);
         metricTextAnimator.setDuration(210);
 
         computationAnimator.start();
         metricTextAnimator.start();
         // This becomes the start angle of the next animation.
-        lastDegree = degree;
+        lastDegree = 360 - degree;
     }
 
     /**
