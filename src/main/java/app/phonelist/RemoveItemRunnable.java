@@ -14,6 +14,8 @@ public final class RemoveItemRunnable implements Runnable {
 		this.adapter.phoneNumbers.remove(this.position);
 		this.adapter.messages.remove(this.position);
 		this.adapter.notifyItemRangeRemoved(this.position, 1);
+		// The rows below move up: rebind them so their listeners take their new positions.
+		this.adapter.notifyItemRangeChanged(this.position, this.adapter.phoneNumbers.size() - this.position);
 		// This runs on the UI thread, after the database row was already deleted.
 		Messages.showToast("Deleted from Database");
 	}

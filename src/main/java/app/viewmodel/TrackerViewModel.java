@@ -39,7 +39,7 @@ public final class TrackerViewModel extends ViewModel {
         if (!selectedItems.remove(position)) {
             selectedItems.add(position);
         }
-        selectedItemsLive.setValue(selectedItems);
         setSelectionMode(!selectedItems.isEmpty());
+        selectedItemsLive.setValue(selectedItems);
     }
 }

@@ -270,8 +270,8 @@ public class SpeedometerTest {
 
         RecyclerView list = history.getBinding().historyList;
         row(list, 0).itemView.performLongClick();
+        assertEquals("1", history.getActionMode().getTitle().toString());
         row(list, 1).itemView.performLongClick();
-        assertNotNull(history.getActionMode());
         assertEquals("2", history.getActionMode().getTitle().toString());
         history.onActionItemClicked(history.getActionMode(), history.getActionMode().getMenu().findItem(R.id.action_delete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

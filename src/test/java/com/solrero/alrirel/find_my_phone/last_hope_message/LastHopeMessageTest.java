@@ -253,6 +253,33 @@ public class LastHopeMessageTest {
     }
 
     @Test
+    public void afterADeleteEditActsOnTheRowThatWasTapped() {
+        save("+3361234567", "Appelle Marc");
+        save("+4915199998888", "Bitte Papa anrufen");
+        save("0300 765 4321", "Lost phone - call Omar");
+        grantOverlayAndListenerAccess();
+        MainLastHopeMessageActivity main = openMain();
+        await(() -> main.phoneNumbers.size() == 3);
+        click(main.binding.messagesRecyclerView, 0, R.id.delete_btn);
+        await(() -> main.phoneNumbers.size() == 2);
+        assertEquals("+4915199998888", main.phoneNumbers.get(0));
+
+        click(main.binding.messagesRecyclerView, 0, R.id.update_btn);
+        Intent editIntent = nextScreen(main);
+        AddMessagePhoneNumberActivity edit = Robolectric.buildActivity(AddMessagePhoneNumberActivity.class, editIntent).setup().get();
+        assertEquals("+4915199998888", edit.binding.numberEditText.getText().toString());
+        edit.binding.messageEditText.setText("Papa bitte");
+        edit.binding.saveButton.performClick();
+        await(() -> "Papa bitte".equals(rows().get(0).message));
+        assertEquals("+4915199998888", rows().get(0).phoneNumber);
+        assertEquals("0300 765 4321", rows().get(1).phoneNumber);
+        assertEquals("Lost phone - call Omar", rows().get(1).message);
+        shadowOf(main).receiveResult(editIntent, Activity.RESULT_OK, new Intent());
+        await(() -> "Papa bitte".equals(main.messages.get(0)));
+        assertEquals("0300 765 4321", main.phoneNumbers.get(1));
+    }
+
+    @Test
     public void atMostThreeMessagesAreKept() {
         save("03000000001", "one");
         save("03000000002", "two");
