@@ -124,6 +124,8 @@ public class FindMyPhoneTest {
         assertEquals(FindMyPhone.class.getName(), menuIntent.getComponent().getClassName());
 
         FindMyPhone menu = Robolectric.buildActivity(FindMyPhone.class, menuIntent).setup().get();
+        assertEquals("Charger alarm", ((android.widget.TextView) menu.getBinding().rootLayout
+                .findViewById(R.id.chargerUnplugTV)).getText().toString());
         menu.getBinding().rootLayout.performClick();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);

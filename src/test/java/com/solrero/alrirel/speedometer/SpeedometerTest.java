@@ -92,6 +92,8 @@ public class SpeedometerTest {
         assertEquals(SelectionMediumSpeedMeter.class.getName(), intent.getComponent().getClassName());
 
         SelectionMediumSpeedMeter menu = open(SelectionMediumSpeedMeter.class, intent);
+        assertEquals("Analog speedometer", text(menu.getBinding().analogLayout.findViewById(R.id.chargerUnplugTV)));
+        assertEquals("Trip history", text(menu.getBinding().historyLayout.findViewById(R.id.historySpeedoMeterTV)));
         menu.getBinding().analogLayout.performClick();
         assertEquals(GpsSpeedMeter.class.getName(), next(menu).getComponent().getClassName());
         menu.getBinding().digitalLayout.performClick();
