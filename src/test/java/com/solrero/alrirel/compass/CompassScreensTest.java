@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The dashboard's compass tile: menu, digital, simple and map compass, fed by an orientation sensor. */
@@ -94,6 +96,7 @@ public class CompassScreensTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("95°E", text(compass, R.id.headingTV_));
         assertEquals(265f, compass.findViewById(R.id.horizantal_vertical_lines_2_).getRotation(), 0.5f);
+        assertNotNull(((ImageView) compass.findViewById(R.id.horizantal_vertical_lines_2_)).getDrawable());
     }
 
     @Test
@@ -116,6 +119,8 @@ public class CompassScreensTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("275°W", text(compass, R.id.headingTV));
         assertEquals(85f, compass.findViewById(R.id.pointer).getRotation(), 0.5f);
+        assertNotNull(((ImageView) compass.findViewById(R.id.pointer)).getDrawable());
+        assertNotNull(((ImageView) compass.findViewById(R.id.horizantal_vertical_lines2)).getDrawable());
         RecyclerView dials = compass.findViewById(R.id.compassRV);
         dials.measure(0, 0);
         dials.layout(0, 0, 2000, 400);
@@ -154,6 +159,8 @@ public class CompassScreensTest {
 
         turn(30f);
         assertEquals("30°NE", text(compass, R.id.headingTV));
+        assertNotNull(((ImageView) compass.findViewById(R.id.pointer)).getDrawable());
+        assertNotNull(((ImageView) compass.findViewById(R.id.horizantal_vertical_lines2)).getDrawable());
 
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
