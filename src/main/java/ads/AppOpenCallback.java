@@ -24,6 +24,9 @@ public final class AppOpenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        manager.appOpenAd = null;
+        AppOpenAdManager.isShowingAppOpenAd = false;
+        manager.loadAd();
         AppOpenAdManager.logAdEvent(manager, "AppOpen_ad_failed_to_show", manager.currentActivity.getClass().getSimpleName());
 
     }
