@@ -42,10 +42,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         String admobAdLoadStatusTag = "splash";
         Timber.tag(admobAdLoadStatusTag).debug("admob Ad failed to show.");
         // Called when fullscreen content failed to show.
+        AdManager.mInterstitialAd = null;
         if (adManager.callback != null) {
             adManager.callback.onComplete();
             adManager.callback = null;
         }
+        adManager.loadAd();
     }
 
     @Override
