@@ -169,9 +169,9 @@ public final class AdCacheHolder implements ao2, rl2 {
 
     public final qn2 adjustMediaLoadData(qn2 mediaLoadData, tn2 mediaPeriodId) {
         long windowStartTimeMs = mediaLoadData.c;
-        ((hn2) (this.mediaPeriodIdHolder)).j(this.lock, windowStartTimeMs);
+        windowStartTimeMs = ((hn2) (this.mediaPeriodIdHolder)).j(this.lock, windowStartTimeMs);
         long windowEndTimeMs = mediaLoadData.d;
-        ((hn2) (this.mediaPeriodIdHolder)).j(this.lock, windowEndTimeMs);
+        windowEndTimeMs = ((hn2) (this.mediaPeriodIdHolder)).j(this.lock, windowEndTimeMs);
 
         // A new qn2 is built only if a time differs. Otherwise the input object is returned as is.
         if (windowStartTimeMs == mediaLoadData.c && windowEndTimeMs == mediaLoadData.d) {
