@@ -53,7 +53,7 @@ public final class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.Ca
     @Override
     public void onBindViewHolder(CallLogViewHolder holder, int position) {
         // The type is compared as text: "1" shows the incoming icon, "2" outgoing and "3" missed.
-        // Any other non-null type sets nothing, so a recycled view keeps whatever it showed last.
+        // Any other non-null type shows its name and number with no call type icon.
         if (items.get(position).type != null) {
             if (Objects.equals(items.get(position).type, String.valueOf(1))) {
                 holder.personNameText.setText(items.get(position).name);
@@ -75,6 +75,11 @@ public final class CallLogAdapter extends RecyclerView.Adapter<CallLogAdapter.Ca
                 com.bumptech.glide.Glide.with(context).load(R.drawable.misscalled_call_logger)
                     .placeholder(R.mipmap.ic_launcher).into(holder.callTypeIcon);
 
+            } else {
+                holder.personNameText.setText(items.get(position).name);
+                holder.personNumberText.setText(items.get(position).number);
+                com.bumptech.glide.Glide.with(context).clear(holder.callTypeIcon);
+                holder.callTypeIcon.setImageDrawable(null);
             }
         } else {/// Incoming call
 

@@ -74,6 +74,17 @@ public class CallLogsTest {
         assertEquals("+447911123456", marker.getSnippet());
     }
 
+    @Test
+    public void callOfAnotherTypeListsItsOwnNameAndNumber() {
+        ContactsHost.call("+14155550123", "Rita Moss", CallLog.Calls.REJECTED_TYPE, 4000L);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        CallLogActivity logs = open(CallLogActivity.class, new android.content.Intent(app(), CallLogActivity.class));
+        RecyclerView list = logs.findViewById(R.id.rv_call_logs);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals("+14155550123", number(list, 0));
+    }
+
     static String number(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.item_person_number)).getText().toString();
