@@ -119,9 +119,9 @@ public class ComboHandler implements AdEventSink, Continuation, PreferenceSink, 
       while(true) {
          // A null group throws before any track is built.
          Objects.requireNonNull(group);
-         // The loop stops once index passes 0, so exactly one track, index 0, is built; support
-         // needs at least one element.
-         if(index > 0) {
+         // The loop builds one track per entry of support, which holds one entry for each track of
+         // the group.
+         if(index >= support.length) {
             return builder.build();
          }
 
