@@ -87,10 +87,12 @@ public final class GuardedRunnable implements Runnable {
                             // release runs in finally, and an interrupt while waiting means no
                             // frame is submitted on this run.
                             renderer.lock.acquire();
-                            sink.submit(renderer.source.current());
+                            try {
+                                sink.submit(renderer.source.current());
+                            } finally {
+                                renderer.lock.release();
+                            }
                         } catch (InterruptedException e1) {
-                        } finally {
-                            renderer.lock.release();
                         }
                     }
                     return;
