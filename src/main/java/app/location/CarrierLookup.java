@@ -60,6 +60,7 @@ public final class CarrierLookup {
         // Numbers are normalised to start with "+". For example, "00923001234567" becomes
         // "+923001234567", "03001234567" becomes "+3001234567", and "923001234567" becomes
         // "+923001234567". A null number throws NullPointerException here.
+        boolean localForm = phoneNumber.startsWith("0") && !phoneNumber.startsWith("00");
         if ( (!phoneNumber.startsWith("+"))) {
             if (phoneNumber.startsWith("00")) {
                 phoneNumber = phoneNumber.replaceFirst("00", "+");
@@ -301,7 +302,8 @@ public final class CarrierLookup {
         for (Map.Entry<String, String> entry : carrierMap.entrySet()) {
             Messages.logDebug("simLocator", "For Loop Key : " + entry.getKey() + " Value : " + entry.getValue());
 
-            if (phoneNumber.startsWith(entry.getKey()) && entry.getKey().length() > best.length()) {
+            if (phoneNumber.startsWith(entry.getKey()) && entry.getKey().length() > best.length()
+                    && (localForm || !entry.getKey().matches("\\+3[0-4]"))) {
                 Messages.logDebug("simLocator", "Inside Condition For Loop Key : " + entry.getKey());
                 best = entry.getKey();
             }

@@ -104,6 +104,8 @@ public class NumberLocatorTest {
         assertEquals("Orange France", CarrierLookup.getCarrierName("+33612345678"));
         assertEquals("Orange France", CarrierLookup.getCarrierName("+33701234567"));
         assertEquals("Network", CarrierLookup.getCarrierName("+2348031234567"));
+        assertEquals("Network", CarrierLookup.getCarrierName("+306912345678"));
+        assertEquals("Jazz", CarrierLookup.getCarrierName("03001234567"));
     }
 
     static String text(android.app.Activity activity, int id) {
