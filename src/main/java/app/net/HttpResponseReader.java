@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -36,7 +37,11 @@ public final class HttpResponseReader implements Closeable {
           .append(". Failed with ").append(this.connection.getResponseCode()).append("\n");
       // Each body line keeps a trailing '\n'. The reader is closed even if reading fails, and
       // errors from closing are ignored.
-      BufferedReader reader = new BufferedReader(new InputStreamReader(this.connection.getErrorStream()));
+      InputStream errorStream = this.connection.getErrorStream();
+      if (errorStream == null) {
+        return message.toString();
+      }
+      BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
       StringBuilder body = new StringBuilder();
       try {
         String line;
