@@ -12,7 +12,9 @@ public final class RemoveItemRunnable implements Runnable {
 	 */
 	public final void run() {
 		this.adapter.phoneNumbers.remove(this.position);
-		this.adapter.messages.remove(this.position);
+		if (this.position < this.adapter.messages.size()) {
+			this.adapter.messages.remove(this.position);
+		}
 		this.adapter.notifyItemRangeRemoved(this.position, 1);
 		// The rows below move up: rebind them so their listeners take their new positions.
 		this.adapter.notifyItemRangeChanged(this.position, this.adapter.phoneNumbers.size() - this.position);
