@@ -76,7 +76,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ((TextView) screen.binding.executorProvider).setText("Please enter a friend's code");
                 ((TextView) screen.binding.executorProvider).setVisibility(android.view.View.VISIBLE);
                 return;
-            } else if (code.equals(screen.userCode)) {
+            } else if (code.equals(screen.userCode) || code.contains("/")) {
                 ((TextView) screen.binding.executorProvider).setText("Please enter a valid friend's code");
                 ((TextView) screen.binding.executorProvider).setVisibility(android.view.View.VISIBLE);
                 return;
