@@ -5,7 +5,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -268,11 +267,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
         }
         return null;
-    }
-
-    /** Inflates layoutId into parent without attaching and binds it (DataBindingUtil.inflate). */
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, false);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.ui.listeners2.ButtonActionClickListener;
 import app.ui.listeners2.SwitchCheckedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Settings screen whose preference writes are read by ChargerService when it is created.
@@ -54,7 +54,7 @@ public class DontUnplugCharger extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBaseBinding) ViewDataBinding.inflate(getLayoutInflater(), R.layout.activity_dont_unplug_charger, null);
+        binding = (SettingsBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_dont_unplug_charger, null, false);
         setContentView(binding.getRoot());
         self = this;
         if (getSupportActionBar() != null)
