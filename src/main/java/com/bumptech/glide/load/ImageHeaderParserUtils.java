@@ -97,7 +97,7 @@ public final class ImageHeaderParserUtils {
                     return type;
                 }
             } finally {
-                ByteBufferUtil.release(byteBuffer);
+                byteBuffer.rewind();
             }
         }
         return ImageType.UNKNOWN;
