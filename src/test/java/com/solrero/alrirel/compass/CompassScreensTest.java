@@ -181,6 +181,15 @@ public class CompassScreensTest {
     }
 
     @Test
+    public void mapCompassSetsUpItsMapAndDialsWithoutLocationPermission() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Compass_Map compass = RouteScreensTest.open(new Intent(app, Compass_Map.class));
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, RouteScreensTest.mapOf(compass).getMapType());
+        assertEquals(3, ((RecyclerView) compass.findViewById(R.id.compassRV)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void mapCompassStopsItsLocationUpdatesWhenClosed() {
         ActivityController<Compass_Map> screen =
                 Robolectric.buildActivity(Compass_Map.class).setup();

@@ -66,14 +66,13 @@ public class Compass_Map extends ActivityHost<MainListBinding> implements OnMapR
 
         // async getting address from coordinates
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        // If neither fine nor coarse location is granted, this returns before the map, the image
-        // list and the mode layouts are set up.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        // Network updates are asked for only when fine or coarse location is granted; the map, the
+        // image list and the mode layouts are set up either way.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // A minimum of 0 ms and 0 m means every network fix is delivered, and each one runs a
+            // geocoder lookup in onLocationChanged.
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
         }
-        // A minimum of 0 ms and 0 m means every network fix is delivered, and each one runs a
-        // geocoder lookup in onLocationChanged.
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
         // The address stays hidden until the first fix arrives; onLocationChanged makes it
         // visible.
         addressText.setVisibility(View.GONE);
