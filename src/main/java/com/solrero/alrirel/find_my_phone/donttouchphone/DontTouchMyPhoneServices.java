@@ -83,6 +83,7 @@ public class DontTouchMyPhoneServices extends Service {
                     Boolean hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                     if (hasFlash != null && hasFlash) {
                         cameraAvailable = true;
+                        cameraId = id;
                         break;
                     }
                 }
@@ -95,7 +96,7 @@ public class DontTouchMyPhoneServices extends Service {
         if (hasFlash) {
             try {
                 String[] cameraIds = cameraManager.getCameraIdList();
-                cameraId = cameraIds[0];
+                if (cameraId == null) cameraId = cameraIds[0];
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
