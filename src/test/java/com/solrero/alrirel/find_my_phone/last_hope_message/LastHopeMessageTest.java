@@ -316,6 +316,7 @@ public class LastHopeMessageTest {
         ShowMessageActivity message = Robolectric.buildActivity(ShowMessageActivity.class, shown).setup().get();
         assertEquals("+923001234567",
                 ((TextView) message.findViewById(R.id.phone_number_overlay)).getText().toString());
+        assertEquals("hello", ((TextView) message.findViewById(R.id.message_overlay)).getText().toString());
         assertEquals(LockScreenOverlayService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         long now = SystemClock.uptimeMillis();

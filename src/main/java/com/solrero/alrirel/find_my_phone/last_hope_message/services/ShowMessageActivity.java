@@ -63,7 +63,10 @@ public class ShowMessageActivity extends AppCompatActivity {
                         }
 
                         String action = getIntent().getStringExtra("phoneNumber");
-                        getIntent().getStringExtra("message");
+                        String message = getIntent().getStringExtra("message");
+                        if (message != null) {
+                            messageOverlay.setText(message);
+                        }
 
                         // Show the phone number if one was passed
                         if (action != null) {
