@@ -244,6 +244,7 @@ public class FindMyPhoneTest {
         assertFalse(torch());
         assertFalse(vibrating());
 
+        assertEquals(30, open(SnatchingMainActivity.class).binding.seekTwo.getProgress());
         screen.binding.rowTwo.performClick();
         assertEquals(SnatchingServices.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
