@@ -257,6 +257,7 @@ public class SnatchingServices extends Service {
                     Boolean isFlashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                     if (isFlashAvailable != null && isFlashAvailable) {
                         hasFlash = true;
+                        torchCameraId = cameraId;
                         break;
                     }
                 }
@@ -265,7 +266,7 @@ public class SnatchingServices extends Service {
             e.printStackTrace();
         }
 
-        if (hasFlash) {
+        if (hasFlash && torchCameraId == null) {
             try {
                 torchCameraId = cameraManager.getCameraIdList()[0];
             } catch (CameraAccessException e) {
@@ -307,7 +308,7 @@ public class SnatchingServices extends Service {
         }
         armed = false;
 
-        if (sensorManager != null && proximitySensor != null) {
+        if (sensorManager != null) {
             sensorManager.unregisterListener(motionListener);
         }
         // Torch and vibration are only turned off here when an alarm was started, since they are
