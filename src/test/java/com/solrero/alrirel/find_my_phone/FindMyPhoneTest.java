@@ -172,6 +172,14 @@ public class FindMyPhoneTest {
         assertFalse(torch());
         assertFalse(vibrating());
 
+        // A tune that played to its end sounds again on the next unplug.
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
+        shadowOf(service.player).setState(ShadowMediaPlayer.State.PLAYBACK_COMPLETED);
+        battery(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB);
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
+        assertTrue(service.player.isPlaying());
+        battery(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB);
+
         screen.binding.secondLayout.performClick();
         assertEquals(ChargerService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());

@@ -77,6 +77,7 @@ public class ChargerService extends Service {
                     Boolean hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                     if (hasFlash != null && hasFlash) {
                         flashlightAvailable = true;
+                        cameraId = camId;
                         break;
                     }
                 }
@@ -85,10 +86,10 @@ public class ChargerService extends Service {
             e.printStackTrace();
         }
 
-        if (flashlightAvailable) {
+        if (flashlightAvailable && cameraId == null) {
             try {
-                // The torch is switched through the first listed camera id, not the camera found
-                // in the loop above.
+                // The torch is switched through the camera found in the loop above; the first
+                // listed camera id is used only if none was recorded.
                 cameraId = cameraManager.getCameraIdList()[0];
             } catch (CameraAccessException e) {
                 e.printStackTrace();
@@ -149,7 +150,7 @@ public class ChargerService extends Service {
      * makes the next unplug start the tune from the beginning.
      */
     public final void pausePlayback() {
-        if (playing && player.isPlaying()) {
+        if (playing) {
             player.pause();
             player.seekTo(0);
             playing = false;
