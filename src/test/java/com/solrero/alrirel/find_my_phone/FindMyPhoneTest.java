@@ -180,6 +180,7 @@ public class FindMyPhoneTest {
         assertTrue(service.player.isPlaying());
         battery(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_USB);
 
+        assertEquals(40, open(DontUnplugCharger.class).binding.volumeBar.getProgress());
         screen.binding.secondLayout.performClick();
         assertEquals(ChargerService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());

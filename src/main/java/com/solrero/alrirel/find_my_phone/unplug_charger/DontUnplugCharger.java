@@ -72,6 +72,8 @@ public class DontUnplugCharger extends AppCompatActivity {
         binding.secondLayout.setOnClickListener(new ClickHandler(self, 0));
         binding.firstToggle.setOnCheckedChangeListener(new SwitchCheckedListener(self, 1));
         binding.secondToggle.setOnCheckedChangeListener(new VibrationToggleListener(self));
+        binding.volumeBar.setProgress(self.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("ringtone_volume", binding.volumeBar.getProgress()));
+        binding.descriptionText.setText(binding.volumeBar.getProgress() + "");
         // The raw progress value is saved on every change, whether from the user or from code. A
         // running service keeps its old volume until it is recreated.
         binding.volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
