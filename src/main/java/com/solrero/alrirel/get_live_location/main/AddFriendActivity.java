@@ -108,8 +108,8 @@ public class AddFriendActivity extends AppCompatActivity {
                                                     deviceCode = PrefStore.getUserCode();
                                                     deviceName = PrefStore.getDeviceName();
 
-                                                    // The document id is the device code. Every visit
-                                                    // rewrites code, name and isConnected = true.
+                                                    // The document id is the device code. Every visit with
+                                                    // a device code rewrites code, name and isConnected = true.
                                                     // Success and failure are only reported to the
                                                     // listeners; the screen does not wait for either.
                                                     String code = deviceCode;
@@ -117,7 +117,7 @@ public class AddFriendActivity extends AppCompatActivity {
                                                     map.put("code", code);
                                                     map.put("name", deviceName);
                                                     map.put("isConnected", Boolean.TRUE);
-                                                    firestore.collection("devices").document(code).set(map, SetOptions.merge())
+                                                    if (code != null) firestore.collection("devices").document(code).set(map, SetOptions.merge())
                                                             .addOnSuccessListener(DeviceSaveListener.INSTANCE)
                                                             .addOnFailureListener(DeviceSaveFailureListener.INSTANCE);
 
