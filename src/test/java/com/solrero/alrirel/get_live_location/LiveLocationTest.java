@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -267,6 +268,9 @@ public class LiveLocationTest {
         assertFalse(((TextView) map.findViewById(R.id.time_text)).getText().toString().isEmpty());
         assertTrue(((TextView) map.findViewById(R.id.battery_text)).getText().toString().contains("%"));
         assertEquals(TrackingServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // The friend's phone reports its next fixes.
+        put("devices", FRIEND, Map.of("location", Map.of("latitude", 48.85, "longitude", 2.36)));
+        put("devices", FRIEND, Map.of("location", Map.of("latitude", 48.85, "longitude", 2.37)));
         map.finish();
 
         // The friend was stored in the friend table: a new visit lists it from there.
@@ -287,6 +291,16 @@ public class LiveLocationTest {
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         await(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void friendMapStartsTrackingOnceLocationIsGrantedOnTheFirstVisit() {
+        MapsFriendTrackingActivity map = open(MapsFriendTrackingActivity.class, intent(MapsFriendTrackingActivity.class));
+        assertNull(shadowOf(app).getNextStartedService());
+        grantLocation();
+        map.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(TrackingServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

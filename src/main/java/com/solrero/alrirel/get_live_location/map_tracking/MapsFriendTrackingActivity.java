@@ -89,6 +89,7 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
     public FirebaseFirestore firestore;
     public ListenerRegistration deviceListener;
     public ListenerRegistration friendLocationListener;
+    private boolean startTrackingAfterGrant;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MapsFriendTrackingActivity.class);
@@ -256,7 +257,8 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
                 if (PermissionHelper.hasLocationPermission(activity)) {
                     startTrackingService();
                 } else {
-                    PermissionHelper.requestLocationPermission(this, 11111);
+                    // The code 1 request above is still pending; its grant starts the service.
+                    startTrackingAfterGrant = true;
                 }
             }
         }
@@ -311,7 +313,10 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
      */
     public final void fetchDeviceLocation(String deviceId) {
         // Listen for changes to the device document in Firestore
-        firestore.collection("devices").document(deviceId)
+        if (deviceListener != null) {
+            deviceListener.remove();
+        }
+        deviceListener = firestore.collection("devices").document(deviceId)
                 .addSnapshotListener(new FriendConnectionListener(this, deviceId));
     }
 
@@ -373,6 +378,10 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initMap();
+                if (startTrackingAfterGrant) {
+                    startTrackingAfterGrant = false;
+                    startTrackingService();
+                }
             } else {
                 showPermissionRationale();
             }
@@ -387,8 +396,8 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
     }
 
     /**
-     * OK asks for both permissions again with code 1. A grant there runs initMap, not
-     * startTrackingService, even when the rationale followed code 11111.
+     * OK asks for both permissions again with code 1. A grant there runs initMap, and also
+     * startTrackingService when a start is waiting on the grant.
      */
     public final void showPermissionRationale() {
         new AlertDialog.Builder(this)
@@ -410,6 +419,19 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
             }
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (deviceListener != null) {
+            deviceListener.remove();
+            deviceListener = null;
+        }
+        if (friendLocationListener != null) {
+            friendLocationListener.remove();
+            friendLocationListener = null;
+        }
+        super.onDestroy();
     }
 
     public final void startTrackingService() {
