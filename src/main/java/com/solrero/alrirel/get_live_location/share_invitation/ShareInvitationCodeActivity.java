@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.live.mobile.location.tracker.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +34,7 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
     public FirebaseFirestore firestore;
     public String userCode;
     public static final int UNSET_VALUE = 0;
+    private ListenerRegistration requestsRegistration;
 
     /**
      * Binds views by hand. Each lookup is nested inside the previous one, so id2 always holds the
@@ -79,9 +81,9 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
                                         this.analytics = FirebaseAnalytics.getInstance(this.activity);
                                         this.firestore = FirebaseFirestore.getInstance();
                                         this.binding.iconView.setOnClickListener(new ActivityButtonClickListener(this, 2));
-                                        // Without a "user_code" extra, userCode stays null and is
-                                        // still used as-is for the title text and the listener
-                                        // registration below.
+                                        // Without a "user_code" extra, userCode stays null; it is
+                                        // still used as-is for the title text, and the listener
+                                        // registration below is skipped.
                                         if (getIntent() != null && getIntent().hasExtra("user_code")) {
                                             this.userCode = getIntent().getStringExtra("user_code");
                                         }
@@ -90,7 +92,9 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
                                         this.binding.rightButton.setOnClickListener(new ClickHandler(this, 2));
                                         // Registered last, after the click handlers are attached,
                                         // using the code from the intent.
-                                        this.firestore.collection("requests").document(this.userCode).addSnapshotListener(new FriendRequestListener(this));
+                                        if (this.userCode != null) {
+                                            this.requestsRegistration = this.firestore.collection("requests").document(this.userCode).addSnapshotListener(new FriendRequestListener(this));
+                                        }
                                         return;
                                     }
                                 }
@@ -103,6 +107,15 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
         // Reached only when a lookup returned null. id2 names that view, so the message gives its
         // resource name rather than a bare number.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id2)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.requestsRegistration != null) {
+            this.requestsRegistration.remove();
+            this.requestsRegistration = null;
+        }
+        super.onDestroy();
     }
 
 }
