@@ -77,7 +77,9 @@ public class InternationalISD_MiddleActivity extends ActivityHost<BaseScreenBind
             ((BaseScreenBinding) this.binding).subtitleText.setText(this.cc);
         }
         Glide.with(this.activity).load(this.flagResource).placeholder(R.mipmap.ic_launcher).into(((BaseScreenBinding) this.binding).imageView);
-        ((BaseScreenBinding) this.binding).countryCodePicker.setCountryForPhoneCode(Integer.parseInt(this.cc));
+        if (this.cc != null) {
+            ((BaseScreenBinding) this.binding).countryCodePicker.setCountryForPhoneCode(Integer.parseInt(this.cc));
+        }
         ((BaseScreenBinding) this.binding).actionButton.setOnClickListener(new ClickHandler(this, 3));
         final ScrollView scrollView = ((BaseScreenBinding) this.binding).scrollView;
         // Posted on the main looper, 2000 ms after setup, so the layout has been populated before
