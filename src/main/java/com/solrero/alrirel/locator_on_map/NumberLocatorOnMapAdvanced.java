@@ -64,7 +64,7 @@ public class NumberLocatorOnMapAdvanced extends ActivityHost<MapBinding> impleme
         countryCodePicker = binding.mCountryPicker;
 
         // An empty SIM country ISO, as with no SIM, falls back to the fixed default name code.
-        if (!getSimCountry(activity).equals("") && !getSimCountry(activity).isEmpty()) {
+        if (getSimCountry(activity) != null && !getSimCountry(activity).isEmpty()) {
             countryCodePicker.setDefaultCountryUsingNameCode(getSimCountry(activity));
         } else {
             countryCodePicker.setDefaultCountryUsingNameCode("PK");
