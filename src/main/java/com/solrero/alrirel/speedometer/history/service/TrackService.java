@@ -174,7 +174,7 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
         trackStore.setValue(track);
         if (mSpeedSampler != null) mSpeedSampler.running.set(false);
         notificationManager.notify(ONGOING_NOTIFICATION_ID, buildNotification());
-        locationTracker.stopUpdates();
+        if (locationTracker != null) locationTracker.stopUpdates();
 
     }
 
@@ -189,7 +189,7 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
         if (mSpeedSampler != null) mSpeedSampler.running.set(true);
         notificationManager.notify(ONGOING_NOTIFICATION_ID, buildNotification());
         // locationTracker is assigned only by "action.start".
-        locationTracker.startUpdates();
+        if (locationTracker != null) locationTracker.startUpdates();
     }
 
     public final void stopTracking() {
@@ -450,6 +450,12 @@ public class TrackService extends LifecycleService implements LocationTracker.Lo
 
                         UsageStatsHelper usageStatsHelper = new UsageStatsHelper(AppPreferences.preferences, 0);
                         usageStatsHelper.record(this, UsageFeature.TRACKING);
+
+                        if (mSpeedSampler != null) {
+                            mSpeedSampler.running.set(false);
+                            mSpeedSampler.interrupt();
+                        }
+                        if (locationTracker != null) locationTracker.stopUpdates();
 
                         mSpeedSampler = new SpeedSampler(serviceContext);
                         mSpeedSampler.start();
