@@ -87,8 +87,12 @@ public class LocalSTD_Detail extends ActivityHost<ContentBaseBinding> implements
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // CURRENT_CITY_LAT_LNG has no default, so this needs that extra, in the form "lat,lng",
-        // such as "33.6,73.0". Any other part count leaves the map without a marker.
+        // CURRENT_CITY_LAT_LNG has no default, so without that extra the map gets no marker. The
+        // expected form is "lat,lng", such as "33.6,73.0". Any other part count leaves the map
+        // without a marker.
+        if (cityLatLng == null) {
+            return;
+        }
         String[] latLngParts = cityLatLng.split(",");
         if (latLngParts.length == 2) {
             double latitude = Double.parseDouble(latLngParts[0]);
