@@ -105,6 +105,9 @@ public final class ClickDispatcher implements View.OnClickListener{
 
                     }
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
 
                 Cursor addressCursor = contentResolver.query(
                         ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI,
@@ -126,6 +129,9 @@ public final class ClickDispatcher implements View.OnClickListener{
                     } else {
                         Log.e("CursorError", "Column FORMATTED_ADDRESS not found in cursor.");
                     }
+                }
+                if (addressCursor != null) {
+                    addressCursor.close();
                 }
 
 
