@@ -24,11 +24,11 @@ public abstract class AbstractTrackBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView speedText;
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView speedUnitText;
     @NonNull
-    public final AppCompatTextView endText;
+    public final AppCompatTextView distanceUnitText;
     /**
      * Bound variables, set through the setters; null is allowed for both.
      */
@@ -37,9 +37,9 @@ public abstract class AbstractTrackBinding extends ViewDataBinding {
     @NonNull
     public final View selectedView;
     @NonNull
-    public final AppCompatTextView speedText;
+    public final AppCompatTextView dateText;
     @NonNull
-    public final AppCompatTextView startText;
+    public final AppCompatTextView durationText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -51,11 +51,11 @@ public abstract class AbstractTrackBinding extends ViewDataBinding {
             View bottomView,
             AppCompatButton actionButton,
             CardView cardView,
-            AppCompatTextView speedText,
-            AppCompatTextView startText,
-            AppCompatTextView endText,
             AppCompatTextView dateText,
             AppCompatTextView durationText,
+            AppCompatTextView distanceUnitText,
+            AppCompatTextView speedText,
+            AppCompatTextView speedUnitText,
             View selectedView
     ) {
         // 1 reserves one observable-field slot, so local field id 0 is the only valid one.
@@ -67,11 +67,11 @@ public abstract class AbstractTrackBinding extends ViewDataBinding {
         this.bottomView = bottomView;
         this.actionButton = actionButton;
         this.cardView = cardView;
-        this.speedText = speedText;
-        this.startText = startText;
-        this.endText = endText;
         this.dateText = dateText;
         this.durationText = durationText;
+        this.distanceUnitText = distanceUnitText;
+        this.speedText = speedText;
+        this.speedUnitText = speedUnitText;
         this.selectedView = selectedView;
     }
 

@@ -31,15 +31,15 @@ public TrackerViewModel mSecondaryInfo;
 
   public final androidx.cardview.widget.CardView cardView ;
 
-  public final androidx.appcompat.widget.AppCompatTextView speedText ;
-
-  public final androidx.appcompat.widget.AppCompatTextView startText ;
-
-  public final androidx.appcompat.widget.AppCompatTextView endText ;
-
   public final androidx.appcompat.widget.AppCompatTextView dateText ;
 
   public final androidx.appcompat.widget.AppCompatTextView durationText ;
+
+  public final androidx.appcompat.widget.AppCompatTextView distanceUnitText ;
+
+  public final androidx.appcompat.widget.AppCompatTextView speedText ;
+
+  public final androidx.appcompat.widget.AppCompatTextView speedUnitText ;
 
   public final View selectedView ;
 
@@ -50,17 +50,17 @@ public TrackerViewModel mSecondaryInfo;
 	 * Two parameters are plain View and five are AppCompatTextView, so swapping same-typed
 	 * arguments still compiles. Callers must keep this order.
 	 */
-	public CardBinding(Object _bindingComponent, View view, View bottomView, androidx.appcompat.widget.AppCompatButton actionButton, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatTextView speedText, androidx.appcompat.widget.AppCompatTextView startText, androidx.appcompat.widget.AppCompatTextView endText, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView durationText, View selectedView) {
+	public CardBinding(Object _bindingComponent, View view, View bottomView, androidx.appcompat.widget.AppCompatButton actionButton, androidx.cardview.widget.CardView cardView, androidx.appcompat.widget.AppCompatTextView dateText, androidx.appcompat.widget.AppCompatTextView durationText, androidx.appcompat.widget.AppCompatTextView distanceUnitText, androidx.appcompat.widget.AppCompatTextView speedText, androidx.appcompat.widget.AppCompatTextView speedUnitText, View selectedView) {
 		// This base passes 1 to the superclass, where the other bases here pass 0.
 		super(_bindingComponent, view, 1);
         this.bottomView = bottomView;
         this.actionButton = actionButton;
         this.cardView = cardView;
-        this.speedText = speedText;
-        this.startText = startText;
-        this.endText = endText;
         this.dateText = dateText;
         this.durationText = durationText;
+        this.distanceUnitText = distanceUnitText;
+        this.speedText = speedText;
+        this.speedUnitText = speedUnitText;
         this.selectedView = selectedView;
     }
 public abstract void setPrimaryInfo(Track primaryInfo) ;

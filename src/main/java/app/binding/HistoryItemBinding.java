@@ -65,11 +65,11 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
         // Clears the layout binding tags once the views are captured.
         this.actionButton.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.speedText.setTag(null);
-        this.startText.setTag(null);
-        this.endText.setTag(null);
         this.dateText.setTag(null);
         this.durationText.setTag(null);
+        this.distanceUnitText.setTag(null);
+        this.speedText.setTag(null);
+        this.speedUnitText.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -180,7 +180,7 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
 
 
             // read @string/track_time
-            trackTimeText = startText.getResources().getString(R.string.track_time, trackElapsedTimeText);
+            trackTimeText = durationText.getResources().getString(R.string.track_time, trackElapsedTimeText);
         }
         // 0xd = permission value (0x1), view model (0x4) or full invalidation (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -211,11 +211,11 @@ public final class HistoryItemBinding extends AbstractTrackBinding {
         // change alone leaves it untouched.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.speedText, trackDateText);
-            TextViewBindingAdapter.setText(this.startText, trackTimeText);
-            TextViewBindingAdapter.setText(this.endText, trackDistanceUnitLabel);
-            TextViewBindingAdapter.setText(this.dateText, trackSpeedWithUnit);
-            TextViewBindingAdapter.setText(this.durationText, speedUnitLabel);
+            TextViewBindingAdapter.setText(this.dateText, trackDateText);
+            TextViewBindingAdapter.setText(this.durationText, trackTimeText);
+            TextViewBindingAdapter.setText(this.distanceUnitText, trackDistanceUnitLabel);
+            TextViewBindingAdapter.setText(this.speedText, trackSpeedWithUnit);
+            TextViewBindingAdapter.setText(this.speedUnitText, speedUnitLabel);
         }
     }
 }

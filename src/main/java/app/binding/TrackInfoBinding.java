@@ -73,11 +73,11 @@ public final class TrackInfoBinding extends CardBinding {
         // Once lookup is done, the binding tags on tag-mapped views are cleared.
         actionButton.setTag((Object) null);
         cardView.setTag((Object) null);
-        speedText.setTag((Object) null);
-        startText.setTag((Object) null);
-        endText.setTag((Object) null);
         dateText.setTag((Object) null);
         durationText.setTag((Object) null);
+        distanceUnitText.setTag((Object) null);
+        speedText.setTag((Object) null);
+        speedUnitText.setTag((Object) null);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -177,7 +177,7 @@ public final class TrackInfoBinding extends CardBinding {
                 str6 = null;
                 str7 = null;
             }
-            str2 = startText.getResources().getString(R.string.track_time, str7);
+            str2 = durationText.getResources().getString(R.string.track_time, str7);
         } else {
             str3 = null;
             str2 = null;
@@ -203,11 +203,11 @@ public final class TrackInfoBinding extends CardBinding {
             actionButton.setEnabled(z);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(speedText, str);
-            TextViewBindingAdapter.setText(startText, str2);
-            TextViewBindingAdapter.setText(endText, str6);
-            TextViewBindingAdapter.setText(dateText, str3);
-            TextViewBindingAdapter.setText(durationText, str5);
+            TextViewBindingAdapter.setText(dateText, str);
+            TextViewBindingAdapter.setText(durationText, str2);
+            TextViewBindingAdapter.setText(distanceUnitText, str6);
+            TextViewBindingAdapter.setText(speedText, str3);
+            TextViewBindingAdapter.setText(speedUnitText, str5);
         }
     }
 }
