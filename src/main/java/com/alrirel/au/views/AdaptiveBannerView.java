@@ -148,7 +148,7 @@ public class AdaptiveBannerView extends FrameLayout {
                 final LayoutInflater inflater = LayoutInflater.from(bannerView.context);
                 final int sdkInt = BuildConfigValues.SDK_INT;
                 final DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-                bannerView.binding = (BuildConfigValues) DataBindingUtil.inflate(inflater, R.layout.shimmer_banner_placeholder, null, false, mapper);
+                bannerView.binding = DataBindingUtil.inflate(inflater, R.layout.shimmer_banner_placeholder, null, false, mapper);
 
                 // The placeholder takes the ad's height in pixels so it fills the same space as
                 // the banner.

@@ -54,7 +54,7 @@ public class DontUnplugCharger extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_dont_unplug_charger, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_dont_unplug_charger, null, false);
         setContentView(binding.getRoot());
         self = this;
         if (getSupportActionBar() != null)
