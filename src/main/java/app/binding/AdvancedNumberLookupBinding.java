@@ -30,7 +30,7 @@ public abstract class AdvancedNumberLookupBinding extends androidx.databinding.V
 
     /**
      * Fields are filled by position, so a field name need not match the view id. For example,
-     * AdvancedNumberLookupBinding2 passes slot 16 (CityCodeTV_advanced) as titleTextView, and slot
+     * AdvancedNumberLookupBindingImpl passes slot 16 (CityCodeTV_advanced) as titleTextView, and slot
      * 19 (placeHolderETV) as placeholderView.
      */
     public AdvancedNumberLookupBinding(Object obj, View view, AppCompatTextView titleTextView, AdaptiveBannerView bannerView, CountryCodePicker countryCodePicker, AppCompatTextView cityNameView, View dividerView, AppCompatButton searchButton, AppCompatTextView countryCodeView, AppCompatTextView numberView, AppCompatEditText phoneNumberInput, ConstraintLayout placeholderView, ScrollView scrollView) {

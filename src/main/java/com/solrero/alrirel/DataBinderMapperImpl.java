@@ -3,7 +3,7 @@ package com.solrero.alrirel;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.binding.AdvancedNumberLookupBinding2;
+import app.binding.AdvancedNumberLookupBindingImpl;
 import app.binding.CallLogDetailBinding;
 import app.binding.CallLogDetailCcpBinding;
 import app.binding.CallLogsBinding;
@@ -16,7 +16,7 @@ import app.binding.CompassMapBindingImpl;
 import app.binding.ContactListBinding;
 import app.binding.ContactsToolbarBinding;
 import app.binding.CountryPickerBinding2;
-import app.binding.CounterBinding2;
+import app.binding.CounterBindingImpl;
 import app.binding.EmptyLayoutBinding;
 import app.binding.FindPhoneBindingImpl;
 import app.binding.HistoryItemBinding;
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             case LAYOUT_ACTIVITYDUMMY: {
                                 if ("layout/activity_dummy_0".equals(tag)) {
-                                    return new CounterBinding2(component, view);
+                                    return new CounterBindingImpl(component, view);
                                 }
                                 throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_dummy is invalid. Received: ", tag));
                             }
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             case LAYOUT_ACTIVITYLOCALSTDADVANCED: {
                                 if ("layout/activity_local_stdadvanced_0".equals(tag)) {
-                                    return new AdvancedNumberLookupBinding2(component, view);
+                                    return new AdvancedNumberLookupBindingImpl(component, view);
                                 }
                                 throw new IllegalArgumentException(StringFormatter.concat("The tag for activity_local_stdadvanced is invalid. Received: ", tag));
                             }

@@ -12,7 +12,7 @@ import com.live.mobile.location.tracker.R;
 /**
  * Concrete counter binding. Its root at slot 0 is a ConstraintLayout.
  */
-public final class CounterBinding2 extends CounterBinding {
+public final class CounterBindingImpl extends CounterBinding {
 
     public static final SparseIntArray viewIdIndex;
 
@@ -27,12 +27,12 @@ public final class CounterBinding2 extends CounterBinding {
         viewIdIndex.put(R.id.incrementButton, 2);
     }
 
-    public CounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CounterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndex));
     }
 
-    private CounterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CounterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are swapped here because the base class takes the button first.
         super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1]);
         // This value is overwritten by invalidateAll(), which sets it to 1.

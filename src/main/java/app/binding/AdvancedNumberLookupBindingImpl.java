@@ -17,7 +17,7 @@ import com.alrirel.au.views.AdaptiveBannerView;
  * Concrete binding for the advanced number lookup layout. Its root at slot 0 is a
  * ConstraintLayout.
  */
-public final class AdvancedNumberLookupBinding2 extends AdvancedNumberLookupBinding {
+public final class AdvancedNumberLookupBindingImpl extends AdvancedNumberLookupBinding {
 
     public static final SparseIntArray viewIdIndex;
 
@@ -55,12 +55,12 @@ public final class AdvancedNumberLookupBinding2 extends AdvancedNumberLookupBind
     /**
      * 23 slots: the root at 0 plus ids 1 to 22.
      */
-    public AdvancedNumberLookupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdvancedNumberLookupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIdIndex));
     }
 
-    private AdvancedNumberLookupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdvancedNumberLookupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows AdvancedNumberLookupBinding. For example, slot 21
         // (ccpInternationalETV) is cast to CountryCodePicker, and slot 22 becomes searchButton. A
         // changed slot number fails the cast at construction.
