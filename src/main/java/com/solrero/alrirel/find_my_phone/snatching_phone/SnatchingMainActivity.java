@@ -86,12 +86,8 @@ public class SnatchingMainActivity extends AppCompatActivity {
         // back through onProgressChanged.
         binding.seekOne.setProgress(currentSensitivity);
         binding.labelTwo.setText(String.valueOf(currentSensitivity));
-        SharedPreferences volumePrefs = activity.getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        if (volumePrefs.contains("ringtone_volume_TWO")) {
-            int savedVolume = volumePrefs.getInt("ringtone_volume_TWO", binding.seekTwo.getProgress());
-            binding.seekTwo.setProgress(savedVolume);
-            binding.labelOne.setText(String.valueOf(savedVolume));
-        }
+        binding.seekTwo.setProgress(activity.getSharedPreferences("MyPrefs", MODE_PRIVATE).getInt("ringtone_volume_TWO", binding.seekTwo.getProgress()));
+        binding.labelOne.setText(String.valueOf(binding.seekTwo.getProgress()));
 
 
         updateButtonVisibility();
