@@ -117,9 +117,9 @@ public class LocalSTDAdvanced extends ActivityHost<AdvancedNumberLookupBinding> 
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // CURRENT_CITY_LAT_LNG has no default, so without that extra the map gets no marker. The expected form is
-        // "lat,lng", for example "33.6,73.0", which splits into two parts. Any other part count
-        // leaves the map without a marker.
+        // CURRENT_CITY_LAT_LNG has no default, so without that extra the map gets no marker. The
+        // expected form is "lat,lng", for example "33.6,73.0", which splits into two parts. Any
+        // other part count leaves the map without a marker.
         String[] latLngParts = CurrentCityLatLng != null ? CurrentCityLatLng.split(",") : new String[0];
         if (latLngParts.length == 2) {
             double latitude = Double.parseDouble(latLngParts[0]);

@@ -422,7 +422,7 @@ public class MapsFriendTrackingActivity extends AppCompatActivity implements OnM
     }
 
     @Override
-    protected void onDestroy() {
+    public final void onDestroy() {
         if (deviceListener != null) {
             deviceListener.remove();
             deviceListener = null;

@@ -110,7 +110,7 @@ public class ShareInvitationCodeActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public final void onDestroy() {
         if (this.requestsRegistration != null) {
             this.requestsRegistration.remove();
             this.requestsRegistration = null;
