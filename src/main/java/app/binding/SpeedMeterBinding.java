@@ -161,6 +161,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
         String distStr = null;
         String timeStr = null;
         String timeUnit = null;
+        String speedUnit = null;
         String statusStr = null;
         boolean isRunning = false;
         boolean isMoving = false;
@@ -188,6 +189,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
                 status = m.isResetVisible();
                 maxStr = m.getMaxSpeedText();
                 timeUnit = m.getAvgSpeedText();
+                speedUnit = m.getSpeedUnitLabel();
                 speedVal = m.getSpeedValue();
                 speedStr = m.getSpeedText();
             }
@@ -220,7 +222,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avgSpeedText, timeUnit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLabel, timeUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLabel, speedUnit);
             this.gpsPanel.setVisibility(visGps);
             this.unitPanel.setVisibility(visReset);
             this.mapPanel.setVisibility(visStop);

@@ -168,6 +168,7 @@ public class SpeedometerTest {
         assertEquals("0.11", text(gauges.distanceText));
         assertEquals("72", text(gauges.maxSpeedText));
         assertEquals("54", text(gauges.avgSpeedText));
+        assertEquals("KMPH", text(gauges.timeLabel));
         assertEquals(500, vibrator.getMilliseconds());
 
         gauges.gpsPanel.performClick();
