@@ -92,6 +92,9 @@ public class MainLastHopeMessageActivity extends AppCompatActivity implements Ph
                 double longitude = location.getLongitude();
 
                 Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                // The lookup may use the network, so it runs off the main thread and the label is
+                // set back on it.
+                new Thread(() -> {
                 // Shown when the geocoder throws or finds no match for the position.
                 String address = "Address not found";
 
@@ -112,7 +115,9 @@ public class MainLastHopeMessageActivity extends AppCompatActivity implements Ph
                     e.printStackTrace();
                 }
 
-                binding.nearbyLocationHopeMessage.setText(address);
+                String found = address;
+                runOnUiThread(() -> binding.nearbyLocationHopeMessage.setText(found));
+                }).start();
             } else {
                 binding.nearbyLocationHopeMessage.setText("Location not available");
             }

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
+import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -161,11 +163,14 @@ public class LastHopeMessageTest {
         return started;
     }
 
-    /** The host's geocoder: every app-made Geocoder answers with one address. */
+    /** The host's geocoder: every app-made Geocoder answers with one address, but not on the main thread (a network lookup there risks an ANR). */
     @Implements(Geocoder.class)
     public static class HostGeocoder {
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) throws IOException {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                throw new IOException("network lookup on the main thread");
+            }
             Address address = new Address(Locale.UK);
             address.setAddressLine(0, "10 Downing Street, London");
             return new ArrayList<>(Collections.singletonList(address));
@@ -189,6 +194,7 @@ public class LastHopeMessageTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
 
         MainLastHopeMessageActivity main = openMain();
+        await(() -> !main.binding.nearbyLocationHopeMessage.getText().toString().equals(app.getString(R.string.find_location_pending)));
         String shown = main.binding.nearbyLocationHopeMessage.getText().toString();
         assertTrue(shown, shown.contains("10 Downing Street, London"));
         assertEquals(android.os.Build.MODEL, main.binding.deviceName.getText().toString());
