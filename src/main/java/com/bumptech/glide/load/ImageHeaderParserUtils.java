@@ -16,9 +16,11 @@ import java.util.List;
 public final class ImageHeaderParserUtils {
 
     public interface ImageTypeOperation {
+        ImageType getImageType(ImageHeaderParser parser) throws IOException;
     }
 
     public interface OrientationOperation {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
     /**
@@ -104,15 +106,14 @@ public final class ImageHeaderParserUtils {
     }
 
     /**
-     * Only a ParcelFileDescriptorOrientationReader is accepted, and any other implementation
-     * throws ClassCastException. The reader rewinds the descriptor itself, so no mark is used
-     * here.
+     * The operation, such as a ParcelFileDescriptorOrientationReader, rewinds its source itself,
+     * so no mark is used here.
      */
     public static int getOrientation(List<ImageHeaderParser> list, OrientationOperation orientationOperation) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
-            int orientation = ((ParcelFileDescriptorOrientationReader) orientationOperation).getOrientation(parser);
+            int orientation = orientationOperation.getOrientation(parser);
             if (orientation != -1) {
                 return orientation;
             }
@@ -121,14 +122,13 @@ public final class ImageHeaderParserUtils {
     }
 
     /**
-     * Only a ParcelFileDescriptorImageTypeReader is accepted, and any other implementation throws
-     * ClassCastException. Rewinding happens inside the reader.
+     * Rewinding happens inside the operation, such as a ParcelFileDescriptorImageTypeReader.
      */
     public static ImageType getImageType(List<ImageHeaderParser> list, ImageTypeOperation imageTypeOperation) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
-            ImageType type = ((ParcelFileDescriptorImageTypeReader) imageTypeOperation).getImageType(parser);
+            ImageType type = imageTypeOperation.getImageType(parser);
             if (type != ImageType.UNKNOWN) {
                 return type;
             }
