@@ -160,7 +160,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
         String maxStr = null;
         String distStr = null;
         String timeStr = null;
-        String timeUnit = null;
+        String avgStr = null;
         String speedUnit = null;
         String statusStr = null;
         boolean isRunning = false;
@@ -188,7 +188,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
                 distStr = m.getDistanceText();
                 status = m.isResetVisible();
                 maxStr = m.getMaxSpeedText();
-                timeUnit = m.getAvgSpeedText();
+                avgStr = m.getAvgSpeedText();
                 speedUnit = m.getSpeedUnitLabel();
                 speedVal = m.getSpeedValue();
                 speedStr = m.getSpeedText();
@@ -219,7 +219,7 @@ public final class SpeedMeterBinding extends SpeedometerBinding2 implements Clic
             GpsSpeedoMeterMap.updateSpeed(this.mainSpeedometer, speedVal);
             GpsSpeedoMeterMap.updateSpeed(this.avgSpeedometer, speedVal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxSpeedText, maxStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avgSpeedText, timeUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avgSpeedText, avgStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeLabel, speedUnit);

@@ -163,7 +163,10 @@ public class LastHopeMessageTest {
         return started;
     }
 
-    /** The host's geocoder: every app-made Geocoder answers with one address, but not on the main thread (a network lookup there risks an ANR). */
+    /**
+     * The host's geocoder: every app-made Geocoder answers with one address, but not on the main
+     * thread (a network lookup there risks an ANR).
+     */
     @Implements(Geocoder.class)
     public static class HostGeocoder {
         @Implementation
